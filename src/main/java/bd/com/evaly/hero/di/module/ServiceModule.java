@@ -1,0 +1,14 @@
+package bd.com.evaly.hero.di.module;
+
+import bd.com.evaly.hero.service.MyFirebaseMessagingService;
+
+import dagger.Module;
+
+@Module
+public abstract class ServiceModule {
+    /**
+     * The return type names the service that ServiceModule_ProvideFirebaseService builds an
+     * injector for.
+     */
+    abstract MyFirebaseMessagingService provideFirebaseService();
+}

@@ -1,0 +1,19 @@
+package bd.com.evaly.hero.models.chat;
+
+/**
+ * Read-only holder: both fields have getters only and no setters or constructor.
+ */
+public class RequestedUserModel {
+
+    private String user_jid;
+    private String vcard;
+
+    public String getUser_jid() {
+        return user_jid;
+    }
+
+    public String getVcard() {
+        return vcard;
+    }
+
+}

@@ -1,0 +1,310 @@
+package bd.com.evaly.hero.rest.apiHelper;
+
+import bd.com.evaly.hero.listener.ResponseListenerAuth;
+import bd.com.evaly.hero.manager.CredentialManager;
+import bd.com.evaly.hero.models.CommonDataResponse;
+import bd.com.evaly.hero.models.hero.analytics.HeroAnalyticsListModel;
+import bd.com.evaly.hero.models.hero.analytics.HeroAnalyticsModel;
+import bd.com.evaly.hero.models.hero.register.HeroRegisterBody;
+import bd.com.evaly.hero.models.hero.register.HeroRegisterResponse;
+
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.List;
+
+import retrofit2.Call;
+
+/**
+ * Static wrappers over the API client. Each method reads the token from CredentialManager at call
+ * time, so a token change applies to the next request. Each call is enqueued, so the method
+ * returns at once and results reach the listener later through getResponseCallBackDefault.
+ */
+public class HeroApiHelper extends BaseApiHelper {
+
+    /**
+     * Page sizes: LIMIT25 for general and ongoing order lists, LIMIT10 for lists filtered by
+     * status. Changing one changes every endpoint that uses it.
+     */
+    public static final int LIMIT25 = 25, LIMIT10 = 10;
+
+
+    /**
+     * The date string is passed to the client as given. Its format is not checked here.
+     */
+    public static void getAnalytics(String date, ResponseListenerAuth<CommonDataResponse<HeroAnalyticsListModel>, String> listener) {
+        Call<CommonDataResponse<HeroAnalyticsListModel>> call = getiApiClient().getAnalyticsList(CredentialManager.getToken(), date);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void getAnalyticsBreakdown(String date, ResponseListenerAuth<CommonDataResponse<List<HeroAnalyticsModel>>, String> listener) {
+        Call<CommonDataResponse<List<HeroAnalyticsModel>>> call = getiApiClient().getAnalyticsBreakdown(CredentialManager.getToken(), date);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void register(HeroRegisterBody body, ResponseListenerAuth<CommonDataResponse<HeroRegisterResponse>, String> listener) {
+        Call<CommonDataResponse<HeroRegisterResponse>> call = getiApiClient().registerAsHero(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void registerHeroToLogistics(HashMap<String, String> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().registerHeroToLogistics(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void getUserInfo(ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().getHeroInfo(CredentialManager.getToken());
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void efoodRequestForOrder(HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().efoodRequestForOrder(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    /**
+     * Overload with a free query string; it always uses the express endpoint, never the eHealth
+     * one.
+     */
+    public static void getAllExpressOrders(String query, int page, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().getAllExpressOrders(CredentialManager.getToken(), query, page, LIMIT25);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    /**
+     * The tab string goes where the other overload passes its query. isEhealth picks the eHealth
+     * or express endpoint, with the same page size for both.
+     */
+    public static void getAllExpressOrders(boolean isEhealth, String tab, int page, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call;
+        if (isEhealth) {
+            call = getiApiClient().getEhealthOrder(CredentialManager.getToken(), tab, page, LIMIT25);
+        } else {
+            call = getiApiClient().getAllExpressOrders(CredentialManager.getToken(), tab, page, LIMIT25);
+        }
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void getAllEhealthOrders(String query, int page, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().getEhealthOrder(CredentialManager.getToken(), query, page, LIMIT25);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    /**
+     * page comes before isEhealth here, unlike most other overloads. Swapping arguments of these
+     * types compiles only if they are passed in this order.
+     */
+    public static void getExpressOngoingOrders(int page, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call;
+        if (isEhealth)
+            call = getiApiClient().getEHealthOngoingOrders(CredentialManager.getToken(), page, LIMIT25);
+        else
+            call = getiApiClient().getExpressOngoingOrders(CredentialManager.getToken(), page, LIMIT25);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    /**
+     * Both branches take the same status, tab and page, with page size LIMIT10 rather than
+     * LIMIT25.
+     */
+    public static void getExpressOrdersByStatus(String status, boolean isEhealth, String tab, int page, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call;
+        if (isEhealth)
+            call = getiApiClient().getEhealthOrdersByStatus(CredentialManager.getToken(), status, tab, page, LIMIT10);
+        else
+            call = getiApiClient().getExpressOrdersByStatus(CredentialManager.getToken(), status, tab, page, LIMIT10);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void getExpressOrderByInvoice(String invoice, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().getExpressOrderByInvoice(CredentialManager.getToken(), invoice);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void getEHealthOrderByInvoice(String invoice, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().getEhealthOrderByInvoice(CredentialManager.getToken(), invoice);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    /**
+     * No page argument; only the first LIMIT25 ongoing efood orders are requested.
+     */
+    public static void getEfoodOngoingOrders(ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().getEfoodOngoingOrders(CredentialManager.getToken(), LIMIT25);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void getEfoodOrdersByStatus(String status, String tab, int page, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().getEfoodOrdersByStatus(CredentialManager.getToken(), status, tab, page, LIMIT10);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void getEfoodOrderByInvoice(String invoice, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().getEfoodOrdersByInvoice(CredentialManager.getToken(), invoice);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void confirmEfoodOrderDelivery(HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().confirmEfoodOrderDelivery(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    /**
+     * The methods taking isEhealth follow one pattern: true selects the eHealth endpoint, false
+     * the express one, with the same token and body.
+     */
+    public static void confirmExpressOrderDelivery(HashMap<String, Object> body, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call;
+        if (isEhealth)
+            call = getiApiClient().confirmEhealthOrderDelivery(CredentialManager.getToken(), body);
+        else
+            call = getiApiClient().confirmExpressOrderDelivery(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void efoodCancellationReasons(String orderId, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().efoodCancellationReasons(CredentialManager.getToken(), orderId);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void expressCancellationReasons(String orderId, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call;
+        if (isEhealth) {
+            call = getiApiClient().eHealthCancellationReasons(CredentialManager.getToken(), orderId);
+        } else
+            call = getiApiClient().expressCancellationReasons(CredentialManager.getToken(), orderId);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void efoodCancelOrder(HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().efoodCancelOrder(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void expressCancelOrder(HashMap<String, Object> body, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call;
+        if (isEhealth)
+            call = getiApiClient().eHealthCancelOrder(CredentialManager.getToken(), body);
+        else
+            call = getiApiClient().expressCancelOrder(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void arrivedAtPickup(HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().heroArrivedAtPickup(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void arrivedAtExpressPickup(HashMap<String, Object> body, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call;
+        if (isEhealth)
+            call = getiApiClient().heroArrivedAtEhealthPickup(CredentialManager.getToken(), body);
+        else
+            call = getiApiClient().heroArrivedAtExpressPickup(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    /**
+     * Unlike the isEhealth methods, this chooses by string. Only "express" (any letter case) goes
+     * to the express endpoint; every other value goes to eHealth. A null type throws
+     * NullPointerException before any request is made.
+     */
+    public static void expressSelfAssign(HashMap<String, Object> body, String type, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call;
+        if (type.equalsIgnoreCase("express"))
+            call = getiApiClient().expressSelfAssign(CredentialManager.getToken(), body);
+        else
+            call = getiApiClient().ehealthSelfAssign(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void confirmEfoodOrder(HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().confirmEfoodDelivery(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void pickEfoodOrder(HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().pickEfoodHeroOrder(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void pickExpressOrder(HashMap<String, Object> body, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call;
+        if (isEhealth)
+            call = getiApiClient().pickEhealthHeroOrder(CredentialManager.getToken(), body);
+        else
+            call = getiApiClient().pickExpressHeroOrder(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    /**
+     * The "android/hero" argument is fixed, so every caller requests the same notification set.
+     */
+    public static void loadNotifications(ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().getHeroNotifications(CredentialManager.getToken(), "android/hero");
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void verifyEfoodDelivery(HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().verifyEfoodDelivery(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void verifyExpressDelivery(HashMap<String, Object> body, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call;
+        if (isEhealth)
+            call = getiApiClient().verifyEheathDelivery(CredentialManager.getToken(), body);
+        else
+            call = getiApiClient().verifyExpressDelivery(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void updateHeroProfile(HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().updateHeroProfile(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void requestEfoodDeliveryConfirmationToAdmin(HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().requestEfoodDeliveryConfirmationToAdmin(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void requestExpressDeliveryConfirmationToAdmin(HashMap<String, Object> body, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call;
+        if (isEhealth)
+            call = getiApiClient().requestEhealthDeliveryConfirmationToAdmin(CredentialManager.getToken(), body);
+        else
+            call = getiApiClient().requestExpressDeliveryConfirmationToAdmin(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    /**
+     * The cost is a boxed Double, so callers may pass null; it is forwarded unchanged.
+     */
+    public static void changePurchaseCost(String orderId, Double body, ResponseListenerAuth<CommonDataResponse<JsonObject>, String> listener) {
+        Call<CommonDataResponse<JsonObject>> call = getiApiClient().changePurchaseCost(CredentialManager.getToken(), orderId, body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    /**
+     * Unlike most methods here, no token is passed. The request carries only the order id and
+     * body.
+     */
+    public static void updateLocation(String orderId, HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().updateLocation(orderId, body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    /**
+     * No token is passed here either; the notification id and body are forwarded as given.
+     */
+    public static void acknowledgement(String notificationId, HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().acknowledgement(notificationId, body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+
+    public static void sendDeviceData(HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().sendDeviceData(CredentialManager.getToken(), body);
+        call.enqueue(getResponseCallBackDefault(listener));
+    }
+}

@@ -1,0 +1,144 @@
+package bd.com.evaly.hero.ui.auth;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import bd.com.evaly.hero.R;
+import bd.com.evaly.hero.data.room.userInfo.UserInfoEntity;
+import bd.com.evaly.hero.databinding.ActivityLoginWithEvalyBinding;
+import bd.com.evaly.hero.listener.ResponseListenerAuth;
+import bd.com.evaly.hero.manager.CredentialManager;
+import bd.com.evaly.hero.models.auth.LogisticsUser;
+import bd.com.evaly.hero.models.auth.User;
+import bd.com.evaly.hero.models.user.HeroInfoModel;
+import bd.com.evaly.hero.rest.apiHelper.HeroApiHelper;
+import bd.com.evaly.hero.ui.auth.bottomsheet.LoginBottomSheet;
+import bd.com.evaly.hero.ui.base.OldBaseActivity;
+import bd.com.evaly.hero.ui.main.MainActivity;
+import bd.com.evaly.hero.util.ViewDialog;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Logs in with an account passed in as the "model" extra. It fetches the hero profile, then saves
+ * that account's credentials and profile.
+ */
+public class LoginWithEvaly extends OldBaseActivity {
+
+    private ActivityLoginWithEvalyBinding binding;
+    private ViewDialog dialog;
+    private UserInfoEntity model;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login_with_evaly);
+        dialog = new ViewDialog(this);
+
+        // finish() does not end onCreate, so the null check below still returns before model is
+        // used.
+        if (getIntent().hasExtra("model"))
+            model = (UserInfoEntity) getIntent().getSerializableExtra("model");
+        else
+            finish();
+
+        if (model == null) {
+            finish();
+            return;
+        }
+
+        binding.tvUsername.setText(model.getName());
+        Glide.with(this).load(model.getImage()).placeholder(R.drawable.user_image).into(binding.picture);
+
+        binding.loginWithNumber.setOnClickListener(view -> LoginBottomSheet.newInstance()
+                .show(getSupportFragmentManager(), "Login"));
+
+        binding.loginWithEvaly.setOnClickListener(view -> loadHeroData());
+
+    }
+
+
+    private void loadHeroData() {
+
+        dialog.showDialog();
+
+        HeroApiHelper.getUserInfo(new ResponseListenerAuth<JsonObject, String>() {
+            @Override
+            public void onDataFetched(JsonObject response, int statusCode) {
+
+                dialog.hideDialog();
+
+                try {
+
+                    Gson gson = new Gson();
+                    // Only the "data" member of the response is parsed into a LogisticsUser.
+                    LogisticsUser heroUser = gson.fromJson(response.get("data"), new TypeToken<LogisticsUser>() {
+                    }.getType());
+
+                    // The token is saved without its "Bearer " prefix, so "Bearer abc" is stored
+                    // as "abc".
+                    CredentialManager.saveToken(model.getToken().replace("Bearer ", ""));
+                    CredentialManager.saveRefreshToken(model.getRefreshToken());
+                    CredentialManager.saveUserName(model.getUsername());
+                    CredentialManager.savePassword(model.getPassword());
+
+                    HeroInfoModel heroInfo = new HeroInfoModel();
+                    heroInfo.setAlias(heroUser.getAlias());
+                    // heroUser.getProfile() is read several times. A null profile throws here, and
+                    // the catch below handles it.
+                    heroInfo.setEmergencyContact(heroUser.getProfile().getEmergencyContact());
+
+                    heroInfo.setConfirmationStatus(heroUser.getConfirmationStatus());
+                    heroInfo.setDrivingLicense(heroUser.getProfile().getLicense());
+                    heroInfo.setNid(heroUser.getProfile().getNid());
+                    heroInfo.setWorkStatus(heroUser.getWorkStatus());
+
+
+                    CredentialManager.saveHeroInfo(heroInfo);
+
+                    User user = new User();
+                    user.setFirstName(heroUser.getFirstName());
+                    user.setLastName(heroUser.getLastName());
+                    user.setImageSm(heroUser.getImage());
+
+                    CredentialManager.saveUserData(user);
+
+                    CredentialManager.saveZones(heroUser.getZones());
+
+                    // MainActivity starts only after every save above has succeeded.
+                    startActivity(new Intent(LoginWithEvaly.this, MainActivity.class));
+                    finish();
+
+                } catch (Exception e) {
+                    // Any exception is only printed. The dialog is already hidden, so the user
+                    // stays on this screen with no message.
+                    e.printStackTrace();
+                }
+
+            }
+
+            // Both failure paths show the same message and leave the user free to log in by
+            // number.
+            @Override
+            public void onFailed(String error, int statusCode) {
+
+                dialog.hideDialog();
+                Toast.makeText(getApplicationContext(), "Couldn't login, please login manually", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onAuthError(boolean isAuthError) {
+                dialog.hideDialog();
+                Toast.makeText(getApplicationContext(), "Couldn't login, please login manually", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+    }
+
+}

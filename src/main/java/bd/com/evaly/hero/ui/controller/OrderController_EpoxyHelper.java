@@ -1,0 +1,86 @@
+package bd.com.evaly.hero.ui.controller;
+
+import bd.com.evaly.hero.ui.models.LoadingBottomModel_;
+import bd.com.evaly.hero.ui.models.NoItemBoxModel_;
+import bd.com.evaly.hero.ui.models.NoItemModel_;
+import bd.com.evaly.hero.ui.models.OrdersSkeletonModel_;
+
+import com.airbnb.epoxy.ControllerHelper;
+import com.airbnb.epoxy.EpoxyModel;
+
+/**
+ * Rejects direct assignment of AutoModel fields and manual id changes between builds, so each
+ * rebuild starts from fresh models with fixed ids.
+ */
+public class OrderController_EpoxyHelper extends ControllerHelper<OrderController> {
+  private final OrderController controller;
+
+  /**
+   * The models built in the previous call to buildModels.
+   * This will be used to validate that AutoModels are not modified directly.
+   */
+  private EpoxyModel noItemModel_;
+
+  private EpoxyModel ordersSkeletonModel_;
+
+  private EpoxyModel loadingBottomModel_;
+
+  private EpoxyModel noItemBoxModel_;
+
+  public OrderController_EpoxyHelper(OrderController controller) {
+    this.controller = controller;
+  }
+
+  /**
+   * Reset auto models before running the {@link OrderController#buildModels()} method.
+   */
+  @Override
+  public void resetAutoModels() {
+    // Must run before the fields are replaced: it compares them with the models saved after the
+    // previous reset. On the first call both sides are null, so nothing is thrown.
+    validateModelsHaveNotChanged();
+    controller.noItemModel_ = new NoItemModel_();
+    // Fixed negative ids keep these models stable across rebuilds; validation checks the same
+    // numbers.
+    controller.noItemModel_.id(-1L);
+    controller.ordersSkeletonModel_ = new OrdersSkeletonModel_();
+    controller.ordersSkeletonModel_.id(-2L);
+    controller.loadingBottomModel_ = new LoadingBottomModel_();
+    controller.loadingBottomModel_.id(-3L);
+    controller.noItemBoxModel_ = new NoItemBoxModel_();
+    controller.noItemBoxModel_.id(-4L);
+    // Saved last, so the next reset can see whether the controller's fields were swapped or
+    // re-ided in the meantime.
+    saveModelsForNextValidation();
+  }
+
+  private void validateModelsHaveNotChanged() {
+    validateSameModel(noItemModel_, controller.noItemModel_, "noItemModel_", -1);
+    validateSameModel(ordersSkeletonModel_, controller.ordersSkeletonModel_, "ordersSkeletonModel_", -2);
+    validateSameModel(loadingBottomModel_, controller.loadingBottomModel_, "loadingBottomModel_", -3);
+    validateSameModel(noItemBoxModel_, controller.noItemBoxModel_, "noItemBoxModel_", -4);
+    validateModelHashCodesHaveNotChanged(controller);
+  }
+
+  private void validateSameModel(EpoxyModel model, EpoxyModel lastModel, String modelName,
+      int position) {
+    // Identity comparison: only the same instance that was saved passes.
+    if (model != lastModel) {
+      throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. (" + controller.getClass().getSimpleName() + "#" + modelName + ")");
+    }
+    // A null field skips the id check.
+    if (lastModel != null && lastModel.id() != position) {
+      throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. (" + controller.getClass().getSimpleName() + "#" + modelName + ")");
+    }
+  }
+
+  /**
+   * The models built in this call to buildModels will be saved to validate that AutoModels are not modified directly.
+   */
+  private void saveModelsForNextValidation() {
+    noItemModel_ = controller.noItemModel_;
+    ordersSkeletonModel_ = controller.ordersSkeletonModel_;
+    loadingBottomModel_ = controller.loadingBottomModel_;
+    noItemBoxModel_ = controller.noItemBoxModel_;
+  }
+}

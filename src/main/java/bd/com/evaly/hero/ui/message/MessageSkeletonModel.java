@@ -1,0 +1,26 @@
+package bd.com.evaly.hero.ui.message;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import bd.com.evaly.hero.R;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModelClass;
+
+@EpoxyModelClass(layout = R.layout.skeleton_message_list_item)
+public abstract class MessageSkeletonModel extends DataBindingEpoxyModel {
+
+    /**
+     * The skeleton layout takes no variables here, so both overrides leave the binding untouched.
+     */
+    @Override
+    protected void setDataBindingVariables(ViewDataBinding binding) {
+
+    }
+
+    @Override
+    public void bind(@NonNull DataBindingHolder holder) {
+        super.bind(holder);
+    }
+}

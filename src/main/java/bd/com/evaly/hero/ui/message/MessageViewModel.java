@@ -1,0 +1,118 @@
+package bd.com.evaly.hero.ui.message;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import bd.com.evaly.hero.data.local.prefs.PreferencesHelper;
+import bd.com.evaly.hero.data.remote.AppRepository;
+import bd.com.evaly.hero.data.remote.ResponseListener;
+import bd.com.evaly.hero.models.common.CommonSuccessResponse;
+import bd.com.evaly.hero.models.hero.delivery.details.Customer;
+import bd.com.evaly.hero.models.message.Message;
+import bd.com.evaly.hero.models.notification.NotificationRequest;
+import bd.com.evaly.hero.models.notification.NotificationResponse;
+import bd.com.evaly.hero.ui.base.BaseViewModel;
+import bd.com.evaly.hero.util.rx.SchedulerProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Chat state for one invoice: the customer, the message list from local storage, and sending a
+ * message as a push notification.
+ */
+public class MessageViewModel extends BaseViewModel {
+
+    public MutableLiveData<Customer> customerLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<Message>> messagesMutable;
+    List<Message> messages = new ArrayList<>();
+
+    private String invoiceId;
+
+    public MessageViewModel(AppRepository appRepository, SchedulerProvider schedulerProvider, PreferencesHelper preferencesHelper) {
+        super(appRepository, schedulerProvider, preferencesHelper);
+    }
+
+    public MutableLiveData<Customer> getCustomerLiveData() {
+        return customerLiveData;
+    }
+
+    public void setCustomerLiveData(Customer customerLiveData) {
+        this.customerLiveData.setValue(customerLiveData);
+    }
+
+    /**
+     * Storage is queried only on the first call, and later calls return the same LiveData.
+     * setInvoiceNo must therefore run before the first call, or the query runs with a null
+     * invoiceId.
+     */
+    public LiveData<List<Message>> getMessageHistory() {
+        if (messagesMutable == null) {
+            messagesMutable = new MutableLiveData<>();
+            getMessageFromDatabase();
+        }
+        return messagesMutable;
+    }
+
+    private void getMessageFromDatabase() {
+        getAppRepository().getAllMessages(getCompositeDisposable(), invoiceId, new ResponseListener<List<Message>, String>() {
+            @Override
+            public void error(String response) {
+
+            }
+
+            @Override
+            public void success(List<Message> response) {
+                // The list is replaced, so later sendMessage calls append to the loaded list
+                // rather than the initial empty one.
+                messages = response;
+                messagesMutable.setValue(messages);
+            }
+        });
+    }
+
+    public void sendMessage(Message message) {
+
+        // The message is added and saved locally before the notification request goes out, so it
+        // is stored even if sending fails.
+        messages.add(message);
+        saveMessage(message);
+
+        NotificationRequest notificationRequest = new NotificationRequest();
+
+        notificationRequest.setInvoiceNo(invoiceId);
+        notificationRequest.setNotificationTopic("efood");
+        notificationRequest.setNotificationType("chat");
+        // Requires customerLiveData to hold a customer. getValue() is null until
+        // setCustomerLiveData has run.
+        notificationRequest.setTo(customerLiveData.getValue().getUsername());
+        notificationRequest.setMisc(message);
+        notificationRequest.setNotificationTitle(message.getFromUser());
+        notificationRequest.setNotificationBody(message.getMessage());
+
+        getAppRepository().sendMessage(notificationRequest, new ResponseListener<CommonSuccessResponse<NotificationResponse>, String>() {
+            @Override
+            public void error(String response) {
+
+            }
+
+            @Override
+            public void success(CommonSuccessResponse<NotificationResponse> response) {
+
+            }
+        });
+    }
+
+    public void saveMessage(Message message) {
+
+        getAppRepository().addMessage(getCompositeDisposable(), message);
+    }
+
+    public void setInvoiceNo(String invoiceId) {
+        this.invoiceId = invoiceId;
+    }
+
+    public String getInvoiceId() {
+        return invoiceId;
+    }
+}

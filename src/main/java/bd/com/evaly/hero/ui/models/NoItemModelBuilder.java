@@ -1,0 +1,56 @@
+package bd.com.evaly.hero.ui.models;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+/**
+ * A builder interface to generate {@link com.airbnb.epoxy.EpoxyModel}'s from
+ * {@link NoItemModel}.
+ */
+@SuppressWarnings({"unchecked", "UnusedReturnValue"})
+public interface NoItemModelBuilder {
+  // Every setter returns the builder so calls chain; the id forms differ only in how the stable id
+  // is built from longs, numbers or string keys.
+  NoItemModelBuilder id(long id);
+
+  NoItemModelBuilder id(long id1, long id2);
+
+  NoItemModelBuilder id(CharSequence id);
+
+  NoItemModelBuilder id(CharSequence key, long id);
+
+  NoItemModelBuilder id(CharSequence key, CharSequence... otherKeys);
+
+  NoItemModelBuilder id(Number... ids);
+
+  NoItemModelBuilder layout(int layoutRes);
+
+  NoItemModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+
+  // Resource id handed to Glide on bind.
+  NoItemModelBuilder image(int image);
+
+  NoItemModelBuilder text(String text);
+
+  // Listeners are typed on NoItemModel_, so callbacks receive the concrete model.
+  NoItemModelBuilder onBind(
+      OnModelBoundListener<NoItemModel_, ConstraintLayout>
+          listener);
+
+  NoItemModelBuilder onUnbind(
+      OnModelUnboundListener<NoItemModel_, ConstraintLayout>
+          listener);
+
+  NoItemModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<NoItemModel_, ConstraintLayout>
+          listener);
+
+  NoItemModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<NoItemModel_, ConstraintLayout>
+          listener);
+}

@@ -1,0 +1,470 @@
+package bd.com.evaly.hero.ui.orders;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bd.com.evaly.hero.R;
+import bd.com.evaly.hero.databinding.FragmentOrdersBinding;
+import bd.com.evaly.hero.listener.ResponseListenerAuth;
+import bd.com.evaly.hero.manager.CredentialManager;
+import bd.com.evaly.hero.models.auth.Zone;
+import bd.com.evaly.hero.models.express.ExpressOrderDetails;
+import bd.com.evaly.hero.rest.apiHelper.HeroApiHelper;
+import bd.com.evaly.hero.ui.controller.OrderController;
+import bd.com.evaly.hero.ui.main.MainViewModel;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.shashank.sony.fancytoastlib.FancyToast;
+
+import java.util.List;
+
+/**
+ * Lists express or eHealth orders for the user's permitted zones, optionally limited to one shop.
+ * It loads more pages on scroll and supports invoice search.
+ */
+public class OrdersFragment extends Fragment {
+
+    private FragmentOrdersBinding binding;
+    private OrderController controller;
+    /**
+     * Layout-manager snapshot, refreshed on every downward scroll.
+     */
+    private int pastVisiblesItems, visibleItemCount, totalItemCount;
+    /**
+     * Set to the size of the last fetched list. The scroll listener loads another page only while
+     * this exceeds the controller size.
+     */
+    private int totalCount = 0;
+    /**
+     * Set before each request and cleared only after a 200 response is parsed. While true,
+     * scrolling requests nothing.
+     */
+    private boolean isLoading = false;
+    /**
+     * search holds the upper-cased invoice query, or null when no search is active. shop holds the
+     * selected shop, or null for all shops.
+     */
+    private String search = null, shop = null;
+    private MainViewModel mainViewModel;
+    /**
+     * Chooses what getList fetches and which search endpoint the editor action calls.
+     */
+    private boolean isHealthOrderSelected = false;
+
+    public OrdersFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentOrdersBinding.inflate(inflater, container, false);
+        mainViewModel = new ViewModelProvider(getActivity()).get(MainViewModel.class);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // A "shop" argument pre-selects a shop. The close icon replaces the drop-down icon so a
+        // tap clears the filter.
+        if (getArguments() != null && getArguments().containsKey("shop")) {
+            shop = getArguments().getString("shop");
+
+            if (shop != null) {
+                String name = getArguments().getString("name");
+                binding.tvShop.setText(name);
+                binding.icDrop.setImageDrawable(getResources().getDrawable(R.drawable.ic_close));
+            }
+        }
+
+        binding.toggleGroupOrders.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
+
+            // The listener fires for both the unchecked and the newly checked button. Only the
+            // checked one reloads, so one toggle gives a single fetch.
+            if (!isChecked)
+                return;
+
+            if (checkedId == R.id.btnExpress)
+                isHealthOrderSelected = false;
+            else if (checkedId == R.id.btnEhealth)
+                isHealthOrderSelected = true;
+
+            // Clearing first makes the page derived from the controller size restart at 1.
+            controller.clear();
+            getList();
+
+        });
+
+        binding.dropDown.setOnClickListener(view12 -> {
+            NavHostFragment.findNavController(OrdersFragment.this)
+                    .navigate(R.id.assignedShopsBottomSheetFragment);
+        });
+
+        // Refresh rebuilds the screen by popping and re-navigating with the current shop, rather
+        // than reloading in place. The spinner is hidden at once.
+        binding.swipeRefresh.setOnRefreshListener(() -> {
+            binding.swipeRefresh.setRefreshing(false);
+            NavHostFragment.findNavController(OrdersFragment.this).popBackStack();
+            Bundle bundle = new Bundle();
+            if (shop != null) {
+                bundle.putString("shop", shop);
+                bundle.putString("name", getArguments().getString("name"));
+            }
+            NavHostFragment.findNavController(OrdersFragment.this).navigate(R.id.ordersFragment, bundle);
+        });
+
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        binding.toolbar.setNavigationOnClickListener(view1 -> {
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
+            }
+        });
+
+        controller = new OrderController();
+        controller.setActivity((AppCompatActivity) getActivity());
+        controller.setFilterDuplicates(true);
+
+        binding.recyclerView.setAdapter(controller.getAdapter());
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
+
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                // Only downward scrolls can reach the end of the list.
+                if (dy > 0) {
+                    visibleItemCount = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
+                    if (!isLoading) {
+                        // Triggers when the last item is on screen. For example, 5 visible from
+                        // position 20 of 25 items gives 25 >= 25.
+                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                            if (totalCount > controller.getSize()) {
+                                getList();
+                            }
+                        }
+                    }
+                }
+            }
+        });
+
+        getList();
+
+        binding.search.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+            // Parses as Done OR (Enter AND key-down). keyEvent is read only when the action is not
+            // Done.
+            if (actionId == EditorInfo.IME_ACTION_DONE
+                    || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                    && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+
+                // The query is upper-cased before it is sent.
+                search = binding.search.getText().toString().toUpperCase();
+
+                controller.clear();
+                binding.searchClear.clearFocus();
+                binding.searchContainer.requestFocus();
+
+                if (isHealthOrderSelected)
+                    getEhealthSearchResult();
+                else
+                    getSearchResult();
+            }
+
+            // Not consuming the event lets the default editor action still run.
+            return false;
+        });
+
+        binding.search.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // count is the number of characters just inserted. Deleting text hides the clear
+                // button unless a search is still active.
+                if (count > 0)
+                    binding.searchClear.setVisibility(View.VISIBLE);
+                else
+                    binding.searchClear.setVisibility(View.GONE);
+
+                if (count == 0 && search != null)
+                    binding.searchClear.setVisibility(View.VISIBLE);
+
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                                          int after) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        // The list is reset and search dropped before the text is emptied, then the unfiltered
+        // list reloads.
+        binding.searchClear.setOnClickListener(view13 -> {
+            binding.searchClear.setVisibility(View.VISIBLE);
+            search = null;
+            controller.clear();
+            binding.search.setText("");
+            binding.searchClear.setVisibility(View.GONE);
+            getList();
+        });
+
+        binding.icDrop.setOnClickListener(view14 -> clearShopFilter());
+
+        // Any refresh signal from the shared view model drops loaded pages and reloads from page
+        // 1.
+        mainViewModel.getRefreshOrderList().observe(getViewLifecycleOwner(), v -> {
+            controller.clear();
+            getList();
+        });
+
+        // With no shop filter, the icon is only a marker and ignores taps.
+        if (shop == null)
+            binding.icDrop.setClickable(false);
+
+        // A shop picked elsewhere arrives through the shared view model. Open dialog fragments are
+        // closed before reloading.
+        mainViewModel.getSelectedShopSlug().observe(getViewLifecycleOwner(), shopModel -> {
+
+            // Null means no shop has been picked yet.
+            if (shopModel == null)
+                return;
+
+            binding.icDrop.setClickable(true);
+            binding.icDrop.setImageDrawable(getResources().getDrawable(R.drawable.ic_close));
+            controller.clear();
+            shop = shopModel.getSlug();
+            binding.tvShop.setText(shopModel.getName());
+            dismissAllDialogs(getParentFragmentManager());
+            getList();
+        });
+    }
+
+    /**
+     * Searches express orders by invoice. The result fills the cleared list and is tagged
+     * "express".
+     */
+    private void getSearchResult() {
+
+        isLoading = true;
+
+        // Pages are assumed to hold 25 items: 0 shown gives page 1, 50 shown gives page 3.
+        controller.setCurrentPage(controller.getSize() / 25 + 1);
+        controller.setLoadingMore(true);
+
+        HeroApiHelper.getExpressOrderByInvoice(search, new ResponseListenerAuth<JsonObject, String>() {
+            @Override
+            public void onDataFetched(JsonObject response, int statusCode) {
+
+                // The response can arrive after the fragment is detached; it is dropped then.
+                if (getContext() == null)
+                    return;
+
+                if (statusCode == 200) {
+                    try {
+                        List<ExpressOrderDetails> fetchedList = new Gson().fromJson(response.get("data"),
+                                new TypeToken<List<ExpressOrderDetails>>() {
+                                }.getType());
+
+                        controller.setLoadingMore(false);
+                        isLoading = false;
+                        totalCount = fetchedList.size();
+                        controller.addData(fetchedList);
+                        controller.setType("express");
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailed(String response, int statusCode) {
+                controller.setLoadingMore(false);
+                FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+            }
+
+            @Override
+            public void onAuthError(boolean unAuthorized) {
+
+                // Repeats the same request only when unAuthorized is false.
+                if (!unAuthorized)
+                    getSearchResult();
+            }
+        });
+    }
+
+    /**
+     * Same flow as getSearchResult, using the eHealth endpoint and tagging results "ehealth".
+     */
+    private void getEhealthSearchResult() {
+
+        isLoading = true;
+
+        controller.setCurrentPage(controller.getSize() / 25 + 1);
+        controller.setLoadingMore(true);
+
+        HeroApiHelper.getEHealthOrderByInvoice(search, new ResponseListenerAuth<JsonObject, String>() {
+            @Override
+            public void onDataFetched(JsonObject response, int statusCode) {
+
+                if (getContext() == null)
+                    return;
+
+                if (statusCode == 200) {
+                    try {
+                        List<ExpressOrderDetails> fetchedList = new Gson().fromJson(response.get("data"),
+                                new TypeToken<List<ExpressOrderDetails>>() {
+                                }.getType());
+
+                        controller.setLoadingMore(false);
+                        isLoading = false;
+                        totalCount = fetchedList.size();
+                        controller.addData(fetchedList);
+                        controller.setType("ehealth");
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailed(String response, int statusCode) {
+                controller.setLoadingMore(false);
+                FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+            }
+
+            @Override
+            public void onAuthError(boolean unAuthorized) {
+
+                if (!unAuthorized)
+                    getEhealthSearchResult();
+            }
+        });
+    }
+
+    /**
+     * Does nothing when no shop is selected. Otherwise it restores the "All Shops" state and
+     * reloads.
+     */
+    private void clearShopFilter() {
+
+        if (shop == null)
+            return;
+
+        controller.clear();
+        shop = null;
+        binding.tvShop.setText("All Shops");
+        binding.icDrop.setClickable(false);
+        binding.icDrop.setImageDrawable(getResources().getDrawable(R.drawable.ic_sort_down));
+        getList();
+    }
+
+    /**
+     * Dismisses every DialogFragment here and, recursively, in each child fragment manager. State
+     * loss is allowed so this works after state is saved.
+     */
+    public void dismissAllDialogs(FragmentManager fragmentManager) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                ((DialogFragment) fragment).dismissAllowingStateLoss();
+            }
+
+            dismissAllDialogs(fragment.getChildFragmentManager());
+        }
+    }
+
+    private void getList() {
+
+        isLoading = true;
+
+        controller.setCurrentPage(controller.getSize() / 25 + 1);
+        controller.setLoadingMore(true);
+
+        try {
+            List<Zone> permittedZones = CredentialManager.getZones();
+            StringBuilder zones = new StringBuilder();
+            // Joins zone aliases with commas and no trailing comma, e.g. A, B, C gives "A,B,C".
+            if (permittedZones != null && !permittedZones.isEmpty()) {
+                for (int i = 0; i < permittedZones.size(); i++) {
+                    zones.append(permittedZones.get(i).getZoneAlias());
+                    if (i + 1 != permittedZones.size())
+                        zones.append(",");
+                }
+            }
+
+            // Without zones no request is made; only a warning is shown.
+            if (zones.toString().isEmpty()) {
+                FancyToast.makeText(requireContext(), "You are not assigned to any zones", FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
+                return;
+            }
+
+            // The page argument follows the same 25-per-page rule as setCurrentPage.
+            HeroApiHelper.getAllExpressOrders(isHealthOrderSelected, zones.toString(), controller.getSize() / 25 + 1, new ResponseListenerAuth<JsonObject, String>() {
+                @Override
+                public void onDataFetched(JsonObject response, int statusCode) {
+
+                    if (getContext() == null)
+                        return;
+
+                    if (statusCode == 200) {
+                        try {
+                            List<ExpressOrderDetails> fetchedList = new Gson().fromJson(response.get("data"),
+                                    new TypeToken<List<ExpressOrderDetails>>() {
+                                    }.getType());
+
+                            controller.setLoadingMore(false);
+                            isLoading = false;
+                            totalCount = fetchedList.size();
+                            controller.addData(fetchedList);
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailed(String response, int statusCode) {
+                    controller.setLoadingMore(false);
+                    FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                }
+
+                @Override
+                public void onAuthError(boolean unAuthorized) {
+                    if (!unAuthorized)
+                        getList();
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}
