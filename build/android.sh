@@ -4,7 +4,7 @@
 # Debian's aapt into target/resources.ap_ and the R classes.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FW=/usr/share/android-framework-res/framework-res.apk
 GEN=$T/generated-sources/r
 
