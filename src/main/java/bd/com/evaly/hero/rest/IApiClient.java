@@ -698,6 +698,10 @@ public interface IApiClient {
     Call<JsonObject> heroArrivedAtExpressPickup(@Header("Authorization") String bearerToken,
                                                 @Body HashMap<String, Object> object);
 
+    @POST("https://api.market.example/express-order/api/v1.0.0/orders/hero/deliveries/picked-up")
+    Call<JsonObject> pickExpressHeroOrder(@Header("Authorization") String bearerToken,
+                                          @Body HashMap<String, Object> object);
+
     @GET("https://api.market.example/express-order/api/v1.0.0/orders/hero/ongoing-orders")
     Call<JsonObject> getExpressOngoingOrders(@Header("Authorization") String bearerToken,
                                              @Query("page") int page,

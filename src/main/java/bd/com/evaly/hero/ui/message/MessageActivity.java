@@ -207,7 +207,8 @@ public class MessageActivity
     }
 
     private void scrollToNew() {
-        binding.rvChatDetails.smoothScrollToPosition(viewModel.messages.size() - 1);
+        if (!viewModel.messages.isEmpty())
+            binding.rvChatDetails.smoothScrollToPosition(viewModel.messages.size() - 1);
     }
 
     @Override

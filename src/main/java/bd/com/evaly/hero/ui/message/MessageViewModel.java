@@ -63,8 +63,7 @@ public class MessageViewModel extends BaseViewModel {
 
             @Override
             public void success(List<Message> response) {
-                // The list is replaced, so later sendMessage calls append to the loaded list
-                // rather than the initial empty one.
+                // The controller shares this list, so the messages it adds are counted here too.
                 messages = response;
                 messagesMutable.setValue(messages);
             }
@@ -73,9 +72,8 @@ public class MessageViewModel extends BaseViewModel {
 
     public void sendMessage(Message message) {
 
-        // The message is added and saved locally before the notification request goes out, so it
-        // is stored even if sending fails.
-        messages.add(message);
+        // The message is saved locally before the notification request goes out, so it is stored
+        // even if sending fails. The controller has already added it to the shared list.
         saveMessage(message);
 
         NotificationRequest notificationRequest = new NotificationRequest();

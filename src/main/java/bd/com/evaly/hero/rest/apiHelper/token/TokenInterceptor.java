@@ -24,7 +24,7 @@ public class TokenInterceptor implements Interceptor {
         // Requests are immutable, so a copy carries the header. addHeader appends, so an existing
         // Authorization header is kept alongside the new one.
         Request.Builder authorizedRequestBuilder = request.newBuilder();
-        authorizedRequestBuilder.addHeader("Authorization", "Bearer " + CredentialManager.getToken());
+        authorizedRequestBuilder.addHeader("Authorization", CredentialManager.getToken());
 
         return chain.proceed(authorizedRequestBuilder.build());
 

@@ -313,7 +313,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
         location.put("lat", CredentialManager.getLatitude());
         location.put("lng", CredentialManager.getLongitude());
 
-        HeroApiHelper.expressSelfAssign(payload, type, new ResponseListenerAuth<JsonObject, String>() {
+        HeroApiHelper.expressSelfAssign((HashMap) payload, type, new ResponseListenerAuth<JsonObject, String>() {
             @Override
             public void onDataFetched(JsonObject response, int statusCode) {
                 selfAssignPopulate(response, dialog, statusCode);

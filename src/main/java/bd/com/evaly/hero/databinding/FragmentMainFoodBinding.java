@@ -1,0 +1,55 @@
+package bd.com.evaly.hero.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bd.com.evaly.hero.R;
+
+/**
+ * Binding for fragment_main_food. The layout has no views with ids.
+ */
+public abstract class FragmentMainFoodBinding extends ViewDataBinding {
+  protected FragmentMainFoodBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentMainFoodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMainFoodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMainFoodBinding>inflateInternal(inflater, R.layout.fragment_main_food, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMainFoodBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMainFoodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMainFoodBinding>inflateInternal(inflater, R.layout.fragment_main_food, null, false, component);
+  }
+
+  public static FragmentMainFoodBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMainFoodBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMainFoodBinding)bind(component, view, R.layout.fragment_main_food);
+  }
+}

@@ -1,0 +1,78 @@
+package bd.com.evaly.hero.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bd.com.evaly.hero.R;
+
+/**
+ * Binding for item_delivery, one row of the deliveries list.
+ */
+public abstract class ItemDeliveryBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView customerAddress;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView invoice;
+
+  @NonNull
+  public final TextView shopName;
+
+  @NonNull
+  public final TextView status;
+
+  protected ItemDeliveryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView customerAddress, TextView date, TextView invoice, TextView shopName,
+      TextView status) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.customerAddress = customerAddress;
+    this.date = date;
+    this.invoice = invoice;
+    this.shopName = shopName;
+    this.status = status;
+  }
+
+  @NonNull
+  public static ItemDeliveryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDeliveryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDeliveryBinding>inflateInternal(inflater, R.layout.item_delivery, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDeliveryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDeliveryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemDeliveryBinding>inflateInternal(inflater, R.layout.item_delivery, null, false, component);
+  }
+
+  public static ItemDeliveryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDeliveryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDeliveryBinding)bind(component, view, R.layout.item_delivery);
+  }
+}

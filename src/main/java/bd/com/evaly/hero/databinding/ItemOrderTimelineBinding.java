@@ -1,0 +1,55 @@
+package bd.com.evaly.hero.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bd.com.evaly.hero.R;
+
+/**
+ * Binding for item_order_timeline. The layout binds no views.
+ */
+public abstract class ItemOrderTimelineBinding extends ViewDataBinding {
+  protected ItemOrderTimelineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemOrderTimelineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemOrderTimelineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemOrderTimelineBinding>inflateInternal(inflater, R.layout.item_order_timeline, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemOrderTimelineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemOrderTimelineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemOrderTimelineBinding>inflateInternal(inflater, R.layout.item_order_timeline, null, false, component);
+  }
+
+  public static ItemOrderTimelineBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemOrderTimelineBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemOrderTimelineBinding)bind(component, view, R.layout.item_order_timeline);
+  }
+}

@@ -1,0 +1,70 @@
+package bd.com.evaly.hero.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bd.com.evaly.hero.R;
+
+/**
+ * Binding for item_shop_list, one card of the assigned shops list.
+ */
+public abstract class ItemShopListBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView callSeller;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemShopListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView callSeller, ImageView ivLogo, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.callSeller = callSeller;
+    this.ivLogo = ivLogo;
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static ItemShopListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShopListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemShopListBinding>inflateInternal(inflater, R.layout.item_shop_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemShopListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemShopListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemShopListBinding>inflateInternal(inflater, R.layout.item_shop_list, null, false, component);
+  }
+
+  public static ItemShopListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemShopListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemShopListBinding)bind(component, view, R.layout.item_shop_list);
+  }
+}

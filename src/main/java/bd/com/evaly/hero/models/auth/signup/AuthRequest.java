@@ -1,0 +1,71 @@
+package bd.com.evaly.hero.models.auth.signup;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Body of the sign-up, forgot-password and set-password calls; fields left null are not sent.
+ */
+public class AuthRequest {
+
+    @SerializedName("first_name")
+    @Expose
+    private String firstName;
+    @SerializedName("last_name")
+    @Expose
+    private String lastName;
+    @SerializedName("phone_number")
+    @Expose
+    private String phoneNumber;
+    @SerializedName("captcha_id")
+    @Expose
+    private String captcha_id;
+    @SerializedName("captcha_value")
+    @Expose
+    private String captcha_value;
+    @SerializedName("request_id")
+    @Expose
+    private String requestId;
+    @SerializedName("otp_token")
+    @Expose
+    private String otpToken;
+    @SerializedName("password")
+    @Expose
+    private String password;
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public void setCaptcha_id(String captcha_id) {
+        this.captcha_id = captcha_id;
+    }
+
+    public void setCaptcha_value(String captcha_value) {
+        this.captcha_value = captcha_value;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public void setOtpToken(String otpToken) {
+        this.otpToken = otpToken;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}

@@ -1,0 +1,4 @@
+package bd.com.evaly.hero.models.hero.orders;
+
+public class HeroOrderDetailsModel {
+}

@@ -1,0 +1,4 @@
+package bd.com.evaly.hero.models.notification;
+
+public class NotificationCount {
+}

@@ -1,0 +1,4 @@
+package bd.com.evaly.hero.models.order.orderDetails;
+
+public class OrderDetailsModel {
+}

@@ -1,0 +1,82 @@
+package bd.com.evaly.hero.rest.apiHelper;
+
+import androidx.annotation.NonNull;
+
+import bd.com.evaly.hero.listener.ResponseListenerAuth;
+import bd.com.evaly.hero.manager.CredentialManager;
+import bd.com.evaly.hero.models.auth.login.LoginResponse;
+import bd.com.evaly.hero.models.common.CommonSuccessResponse;
+import bd.com.evaly.hero.rest.ApiClient;
+import bd.com.evaly.hero.rest.IApiClient;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class BaseApiHelper {
+
+    public static IApiClient getiApiClient() {
+        return ApiClient.getClient().create(IApiClient.class);
+    }
+
+    /**
+     * 2xx goes to onDataFetched and other codes to onFailed with the server's message. A 401
+     * renews the token: onAuthError(false) asks the caller to retry, onAuthError(true) means the
+     * session is over.
+     */
+    public static <T> Callback<T> getResponseCallBackDefault(ResponseListenerAuth<T, String> dataFetchingListener) {
+        return new Callback<T>() {
+            @Override
+            public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+                if (response.code() == 401)
+                    refreshToken(dataFetchingListener);
+                else if (response.isSuccessful())
+                    dataFetchingListener.onDataFetched(response.body(), response.code());
+                else
+                    dataFetchingListener.onFailed(getErrorMessage(response), response.code());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+                dataFetchingListener.onFailed(t.getMessage(), 0);
+            }
+        };
+    }
+
+    private static void refreshToken(ResponseListenerAuth<?, String> listener) {
+        HashMap<String, String> body = new HashMap<>();
+        body.put("access_token", CredentialManager.getTokenNoBearer());
+        body.put("refresh_token", CredentialManager.getRefreshToken());
+
+        getiApiClient().refreshToken(CredentialManager.getToken(), body).enqueue(new Callback<CommonSuccessResponse<LoginResponse>>() {
+            @Override
+            public void onResponse(@NonNull Call<CommonSuccessResponse<LoginResponse>> call, @NonNull Response<CommonSuccessResponse<LoginResponse>> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    CredentialManager.saveToken(response.body().getData().getAccessToken());
+                    CredentialManager.saveRefreshToken(response.body().getData().getRefresh());
+                    listener.onAuthError(false);
+                } else
+                    listener.onAuthError(true);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<CommonSuccessResponse<LoginResponse>> call, @NonNull Throwable t) {
+                listener.onAuthError(true);
+            }
+        });
+    }
+
+    private static String getErrorMessage(Response<?> response) {
+        try {
+            JsonObject error = new Gson().fromJson(response.errorBody().string(), JsonObject.class);
+            return error.get("message").getAsString();
+        } catch (Exception e) {
+            return response.message();
+        }
+    }
+}
