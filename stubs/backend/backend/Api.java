@@ -729,8 +729,8 @@ final class Api {
     }
 
     private static JsonObject reason(String code, String name, boolean text, boolean attachments) {
-        return o("code", code, "name", name, "text", o("required", text, "value", ""),
-                "attachments", o("required", attachments, "values", new JsonArray()));
+        return o("code", code, "name", name, "text", o("show_field", text, "required", text, "value", ""),
+                "attachments", o("show_field", attachments, "required", attachments, "values", new JsonArray()));
     }
 
     private static MockResponse reasons(Req r, Matcher m) {
@@ -821,7 +821,7 @@ final class Api {
             case "delivered-request":
             case "food admin-request-for-delivery":
                 mine(o, h);
-                from(o, "picked_up", "otp_requested_by_hero");
+                from(o, "picked_up", "otp_requested_by_hero", "admin_requested_by_hero_for_delivery");
                 o.status = "admin_requested_by_hero_for_delivery";
                 message = "Delivery confirmation requested from admin";
                 break;

@@ -156,6 +156,14 @@ public final class Backend {
         }
     }
 
+    /** The account's current password, or null when no account has that phone. */
+    public static String password(String phone) {
+        synchronized (Api.LOCK) {
+            Api.Account a = Api.accounts.get(phone);
+            return a == null ? null : a.password;
+        }
+    }
+
     /** The text shown in the captcha image of that id. */
     public static String captcha(String captchaId) {
         synchronized (Api.LOCK) {
@@ -207,7 +215,7 @@ public final class Backend {
         }
     }
 
-    /** The order as its own service renders it, plus purchase_cost, cancel_reason, hero and code. */
+    /** The order as its own service renders it, plus purchase_cost, cancel_reason, hero, code and acknowledged. */
     public static JsonObject order(String invoice) {
         synchronized (Api.LOCK) {
             Api.Order o = Api.order(invoice);
@@ -216,6 +224,7 @@ public final class Backend {
             j.add("cancel_reason", o.cancelReason);
             j.addProperty("hero", o.hero == null ? null : o.hero.phone);
             j.addProperty("code", o.code);
+            j.addProperty("acknowledged", o.acknowledged);
             return j;
         }
     }

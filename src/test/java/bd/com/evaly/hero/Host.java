@@ -18,12 +18,18 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import bd.com.evaly.hero.manager.CredentialManager;
+import bd.com.evaly.hero.models.auth.LogisticsUser;
+import bd.com.evaly.hero.models.auth.User;
+import bd.com.evaly.hero.models.user.HeroInfoModel;
+
+import com.google.gson.Gson;
 
 /**
  * The host's side of a run: the backend stand-in, a session saved the way the sign-in screen saves
@@ -45,13 +51,27 @@ public final class Host {
         Backend.reset();
     }
 
-    /** Adds a rider to the backend and saves its session as a signed-in device holds it. */
+    /**
+     * Adds a rider to the backend and saves its session as the sign-in screen leaves it: tokens,
+     * phone and password, then the hero profile, user and zones.
+     */
     public static void signedIn(String phone, String alias, String status, String... zones) {
         Backend.addRider(phone, "secret123", "Rider One", alias, status, zones);
         CredentialManager.saveToken(Backend.signIn(phone));
         CredentialManager.saveRefreshToken(Backend.refreshToken(CredentialManager.getTokenNoBearer()));
         CredentialManager.saveUserName(phone);
         CredentialManager.savePassword("secret123");
+        LogisticsUser rider = new Gson().fromJson(Backend.rider(phone), LogisticsUser.class);
+        HeroInfoModel hero = new HeroInfoModel();
+        hero.setAlias(rider.getAlias());
+        hero.setConfirmationStatus(rider.getConfirmationStatus());
+        hero.setWorkStatus(rider.getWorkStatus());
+        CredentialManager.saveHeroInfo(hero);
+        User user = new User();
+        user.setFirstName(rider.getFirstName());
+        user.setLastName(rider.getLastName());
+        CredentialManager.saveUserData(user);
+        CredentialManager.saveZones(rider.getZones());
     }
 
     /** A GPS fix, delivered through Android's LocationManager. */
@@ -70,11 +90,14 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds; answers from the backend arrive meanwhile. */
+    /**
+     * Runs the main looper, its clock moving on so that frames and delayed work run, until the
+     * condition holds; answers from the backend arrive meanwhile.
+     */
     public static void await(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
             try {

@@ -279,6 +279,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             args.putBoolean("pending", true);
 
             pendingIntent = new NavDeepLinkBuilder(getApplicationContext())
+                    .setComponentName(MainActivity.class)
                     .setGraph(R.navigation.main_navigation)
                     .setDestination(R.id.deliveryDetailsBottomSheet)
                     .setArguments(args)
@@ -289,8 +290,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             Bundle args = new Bundle();
             args.putString("invoice", notificationResponse.getResourceId());
+            args.putString("type", "express");
 
             pendingIntent = new NavDeepLinkBuilder(getApplicationContext())
+                    .setComponentName(MainActivity.class)
                     .setGraph(R.navigation.main_navigation)
                     .setDestination(R.id.orderDetailsBottomSheet)
                     .setArguments(args)
@@ -303,6 +306,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             args.putString("invoice", notificationResponse.getResourceId());
 
             pendingIntent = new NavDeepLinkBuilder(getApplicationContext())
+                    .setComponentName(MainActivity.class)
                     .setGraph(R.navigation.main_navigation)
                     .setDestination(R.id.deliveryDetailsBottomSheet)
                     .setArguments(args)
@@ -312,6 +316,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (notificationResponse.getType().equalsIgnoreCase("order_list")) {
 
             pendingIntent = new NavDeepLinkBuilder(getApplicationContext())
+                    .setComponentName(MainActivity.class)
                     .setGraph(R.navigation.main_navigation)
                     .setDestination(R.id.ordersFragment)
                     .createPendingIntent();
@@ -320,6 +325,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (notificationResponse.getType().equalsIgnoreCase("delivery_list")) {
 
             pendingIntent = new NavDeepLinkBuilder(getApplicationContext())
+                    .setComponentName(MainActivity.class)
                     .setGraph(R.navigation.main_navigation)
                     .setDestination(R.id.deliveriesFragment)
                     .createPendingIntent();
@@ -328,6 +334,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (notificationResponse.getType().equalsIgnoreCase("confirmation")) {
 
             pendingIntent = new NavDeepLinkBuilder(getApplicationContext())
+                    .setComponentName(MainActivity.class)
                     .setGraph(R.navigation.main_navigation)
                     .setDestination(R.id.pendingFragment)
                     .createPendingIntent();

@@ -12,7 +12,9 @@ import bd.com.evaly.hero.rest.IApiClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -48,7 +50,18 @@ public class BaseApiHelper {
         };
     }
 
+    private static String spending;
+    private static List<ResponseListenerAuth<?, String>> waiting;
+
+    /** Calls that meet a 401 while their refresh token is being spent wait for that refresh instead of spending it again. */
     private static void refreshToken(ResponseListenerAuth<?, String> listener) {
+        if (CredentialManager.getRefreshToken().equals(spending)) {
+            waiting.add(listener);
+            return;
+        }
+        spending = CredentialManager.getRefreshToken();
+        List<ResponseListenerAuth<?, String>> listeners = waiting = new ArrayList<>();
+        listeners.add(listener);
         HashMap<String, String> body = new HashMap<>();
         body.put("access_token", CredentialManager.getTokenNoBearer());
         body.put("refresh_token", CredentialManager.getRefreshToken());
@@ -59,16 +72,23 @@ public class BaseApiHelper {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     CredentialManager.saveToken(response.body().getData().getAccessToken());
                     CredentialManager.saveRefreshToken(response.body().getData().getRefresh());
-                    listener.onAuthError(false);
+                    refreshed(listeners, false);
                 } else
-                    listener.onAuthError(true);
+                    refreshed(listeners, true);
             }
 
             @Override
             public void onFailure(@NonNull Call<CommonSuccessResponse<LoginResponse>> call, @NonNull Throwable t) {
-                listener.onAuthError(true);
+                refreshed(listeners, true);
             }
         });
+    }
+
+    private static void refreshed(List<ResponseListenerAuth<?, String>> listeners, boolean failed) {
+        if (waiting == listeners)
+            spending = null;
+        for (ResponseListenerAuth<?, String> l : listeners)
+            l.onAuthError(failed);
     }
 
     private static String getErrorMessage(Response<?> response) {

@@ -202,10 +202,9 @@ public class DeliveriesFragment extends Fragment {
 
         getList();
 
-        // The shared refresh event drops both the search and the status filter before reloading.
+        // The shared refresh event drops the search and reloads with the chosen status.
         mainViewModel.getRefreshDeliveryList().observe(getViewLifecycleOwner(), event -> {
             search = "";
-            status = "";
             controller.clear();
             getList();
         });
@@ -258,6 +257,7 @@ public class DeliveriesFragment extends Fragment {
         // page 1.
         controller.setCurrentPage((controller.getSize() / 10) + 1);
         controller.setLoadingMore(true);
+        controller.setEhealthOrder(isHealthOrderSelected);
 
         // The same page formula is used here. The size does not change between the two calls.
         HeroApiHelper.getExpressOrdersByStatus(CredentialManager.getHeroInfo().getAlias(), isHealthOrderSelected, status, (controller.getSize() / 10) + 1, new ResponseListenerAuth<JsonObject, String>() {
@@ -277,9 +277,9 @@ public class DeliveriesFragment extends Fragment {
                     try {
                         List<ExpressOrder> orders = new Gson().fromJson(response.get("data"), new TypeToken<List<ExpressOrder>>() {
                         }.getType());
-                        // totalCount holds the size of the latest page, and the scroll check
+                        // totalCount holds the total the server reports, and the scroll check
                         // compares it with the items held.
-                        totalCount = orders.size();
+                        totalCount = response.get("count").getAsInt();
                         controller.addData(orders);
 
                     } catch (Exception e) {
@@ -315,7 +315,7 @@ public class DeliveriesFragment extends Fragment {
         if (search.isEmpty())
             FancyToast.makeText(getContext(), "Search field must not be empty", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         else {
-            HeroApiHelper.getExpressOrderByInvoice(search, new ResponseListenerAuth<JsonObject, String>() {
+            ResponseListenerAuth<JsonObject, String> listener = new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject response, int statusCode) {
 
@@ -351,7 +351,9 @@ public class DeliveriesFragment extends Fragment {
                         getSearchResultForInvoice();
                     }
                 }
-            });
+            };
+            if (isHealthOrderSelected) HeroApiHelper.getEHealthOrderByInvoice(search, listener);
+            else HeroApiHelper.getExpressOrderByInvoice(search, listener);
         }
 
     }

@@ -36,6 +36,7 @@ import bd.com.evaly.hero.ui.base.OldBaseActivity;
 import bd.com.evaly.hero.ui.food.home.MapsViewModel;
 import bd.com.evaly.hero.ui.main.MainActivity;
 import bd.com.evaly.hero.ui.networkError.UnderMaintenanceActivity;
+import bd.com.evaly.hero.ui.review.UserRatingBottomSheet;
 import bd.com.evaly.hero.util.Utils;
 import bd.com.evaly.hero.util.preference.MyPreference;
 
@@ -88,6 +89,23 @@ public class FoodActivity extends OldBaseActivity {
 
         setClickListener();
         requestLocationUpdate();
+        openUserReviewBottomSheet();
+    }
+
+    private void openUserReviewBottomSheet() {
+
+        if (getIntent().hasExtra("invoice_no") && getIntent().hasExtra("show_rating")) {
+
+            UserRatingBottomSheet userRatingBottomSheet = new UserRatingBottomSheet();
+
+            Bundle bundle = new Bundle();
+            bundle.putString("invoice", getIntent().getStringExtra("invoice_no"));
+            userRatingBottomSheet.setArguments(bundle);
+
+            userRatingBottomSheet.show(getSupportFragmentManager(), "user ratings");
+        }
+
+
     }
 
     private void setClickListener() {
@@ -136,7 +154,7 @@ public class FoodActivity extends OldBaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (CredentialManager.getHeroInfo().getConfirmationStatus() == null ||
+        if (CredentialManager.getHeroInfo() == null || CredentialManager.getHeroInfo().getConfirmationStatus() == null ||
                 CredentialManager.getHeroInfo().getConfirmationStatus().isEmpty() ||
                 !CredentialManager.getHeroInfo().getConfirmationStatus().equalsIgnoreCase("pending"))
             super.onBackPressed();

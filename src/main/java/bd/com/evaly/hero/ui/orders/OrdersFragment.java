@@ -50,8 +50,8 @@ public class OrdersFragment extends Fragment {
      */
     private int pastVisiblesItems, visibleItemCount, totalItemCount;
     /**
-     * Set to the size of the last fetched list. The scroll listener loads another page only while
-     * this exceeds the controller size.
+     * Set to the total the server reports ("count"). The scroll listener loads another page only
+     * while this exceeds the controller size.
      */
     private int totalCount = 0;
     /**
@@ -441,8 +441,9 @@ public class OrdersFragment extends Fragment {
 
                             controller.setLoadingMore(false);
                             isLoading = false;
-                            totalCount = fetchedList.size();
+                            totalCount = response.get("count").getAsInt();
                             controller.addData(fetchedList);
+                            controller.setType(isHealthOrderSelected ? "ehealth" : "express");
 
                         } catch (Exception e) {
                             e.printStackTrace();

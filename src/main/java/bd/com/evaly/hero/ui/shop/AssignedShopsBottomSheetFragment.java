@@ -102,6 +102,7 @@ public class AssignedShopsBottomSheetFragment extends BottomSheetDialogFragment 
             }
         });
 
+        controller.setLoadingMore(false);
         getList();
     }
 

@@ -91,6 +91,7 @@ public class AssignedShopsFragment extends Fragment {
         });
 
         // Initial load for page 1.
+        controller.setLoadingMore(false);
         getList();
 
     }

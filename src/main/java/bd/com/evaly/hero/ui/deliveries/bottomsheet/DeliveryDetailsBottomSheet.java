@@ -56,6 +56,7 @@ import bd.com.evaly.hero.rest.apiHelper.HeroApiHelper;
 import bd.com.evaly.hero.rest.apiHelper.ImageApiHelper;
 import bd.com.evaly.hero.ui.adapter.ProductListAdapterEfood;
 import bd.com.evaly.hero.ui.adapter.ProductListAdapterExpress;
+import bd.com.evaly.hero.ui.food.order.FoodRequestActivity;
 import bd.com.evaly.hero.ui.main.MainViewModel;
 import bd.com.evaly.hero.util.ExpressCancelEvent;
 import bd.com.evaly.hero.util.ToastUtils;
@@ -196,7 +197,52 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
     }
 
+    /**
+     * Accepts the pending food order as the order request screen does, then opens that screen
+     * with the order.
+     */
     private void startPendingDelivery() {
+        ProgressDialog dialog = new ProgressDialog(getActivity());
+        dialog.setMessage("Confirming delivery...");
+        dialog.show();
+
+        HashMap<String, Object> payload = new HashMap<>();
+        payload.put("invoice_no", invoice);
+        payload.put("lat", CredentialManager.getLatitude());
+        payload.put("lng", CredentialManager.getLongitude());
+        HashMap<String, Object> hero = new HashMap<>();
+        hero.put("first_name", CredentialManager.getUserData().getFirstName());
+        hero.put("last_name", CredentialManager.getUserData().getLastName());
+        hero.put("username", CredentialManager.getUserName());
+        hero.put("hero_alias", CredentialManager.getHeroInfo().getAlias());
+        hero.put("profile_pic_url", CredentialManager.getUserData().getProfilePicUrl());
+        payload.put("hero", hero);
+
+        HeroApiHelper.confirmEfoodOrder(payload, new ResponseListenerAuth<JsonObject, String>() {
+            @Override
+            public void onDataFetched(JsonObject response, int statusCode) {
+                if (getContext() == null) return;
+                if (dialog.isShowing()) dialog.dismiss();
+
+                if (statusCode == 200) {
+                    HeroDeliveryDetails details = new Gson().fromJson(response.get("data"), HeroDeliveryDetails.class);
+                    startActivity(new Intent(getActivity(), FoodRequestActivity.class).putExtra("order", details));
+                    dismissAllowingStateLoss();
+                } else
+                    ToastUtils.show(response.get("message").getAsString());
+            }
+
+            @Override
+            public void onFailed(String errorMessage, int statusCode) {
+                if (dialog.isShowing()) dialog.dismiss();
+                FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+            }
+
+            @Override
+            public void onAuthError(boolean tokenExpired) {
+                if (!tokenExpired) startPendingDelivery();
+            }
+        });
     }
 
     /**

@@ -43,7 +43,7 @@ public class HistoryFragment extends Fragment {
     private FragmentHistoryBinding binding;
     private MainViewModel mainViewModel;
     /**
-     * totalCount is set to the size of the most recent response list. The scroll listener compares
+     * totalCount is the server's count of orders in the current list. The scroll listener compares
      * it with the number of items already loaded.
      */
     private int pastVisiblesItems, visibleItemCount, totalItemCount, totalCount = 0;
@@ -196,7 +196,7 @@ public class HistoryFragment extends Fragment {
                             Type type = new TypeToken<List<EfoodOrder>>() {
                             }.getType();
                             List<EfoodOrder> list = gson.fromJson(jsonObject.get("data"), type);
-                            totalCount = list.size();
+                            totalCount = jsonObject.get("count").getAsInt();
                             controller.addData(list);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 /**
  * Shows one express order, loaded by the invoice number passed in the arguments.
@@ -82,9 +83,10 @@ public class OrderDetailsFragment extends Fragment {
                 if (statusCode == 200) {
                     try {
                         Gson gson = new Gson();
-                        Type type = new TypeToken<ExpressOrderDetails>() {
+                        Type type = new TypeToken<List<ExpressOrderDetails>>() {
                         }.getType();
-                        ExpressOrderDetails orderDetails = gson.fromJson(jsonObject.get("data"), type);
+                        List<ExpressOrderDetails> list = gson.fromJson(jsonObject.get("data"), type);
+                        ExpressOrderDetails orderDetails = list.get(0);
 
                         // The progress bar is hidden and the content shown only after a 200
                         // response parses. Otherwise the progress bar stays visible.

@@ -186,9 +186,9 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The ViewModel is scoped to this fragment. The switch flags are reset because the view
-        // and its switch are new.
-        mapsViewModel = new ViewModelProvider(this).get(MapsViewModel.class);
+        // The ViewModel is the activity's, so its refresh reaches the list. The switch flags are
+        // reset because the view and its switch are new.
+        mapsViewModel = new ViewModelProvider(requireActivity()).get(MapsViewModel.class);
         isFirstTime = true;
         statusChangeRequest = false;
 
@@ -886,10 +886,5 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
 
             }
         });
-
-        // This runs right after the request is sent, without waiting for its reply.
-        if (navController != null) {
-            navController.navigate(MapsFragmentDirections.clearStackFromMapsToBecomeRiderFragment());
-        }
     }
 }

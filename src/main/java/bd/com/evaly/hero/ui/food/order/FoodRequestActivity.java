@@ -46,7 +46,6 @@ import bd.com.evaly.hero.ui.adapter.ProductListAdapterEfood;
 import bd.com.evaly.hero.ui.deliveries.bottomsheet.ConfirmDeliveryBottomSheet;
 import bd.com.evaly.hero.ui.food.FoodActivity;
 import bd.com.evaly.hero.ui.message.MessageActivity;
-import bd.com.evaly.hero.ui.review.UserRatingBottomSheet;
 import bd.com.evaly.hero.util.BindingUtils;
 import bd.com.evaly.hero.util.MapUtils;
 import bd.com.evaly.hero.util.RecyclerViewItemDecorator;
@@ -273,7 +272,9 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
         updateDeliveryDetailsView(deliveryDetails);
 
-        openUserReviewBottomSheet();
+        // Opened from a push, the screen has only the invoice and loads the rest.
+        if (deliveryDetails == null && invoice != null)
+            getDeliveryDetails();
 
     }
 
@@ -1411,8 +1412,8 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
     }
 
     /**
-     * Passes invoice_no and show_rating, the same extras openUserReviewBottomSheet checks before
-     * showing the rating sheet.
+     * Passes invoice_no and show_rating, the extras FoodActivity checks before showing the rating
+     * sheet.
      */
     @Override
     public void onDeliveryComplete() {
@@ -1435,22 +1436,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         if (event.equalsIgnoreCase("reload")) {
             getDeliveryDetails();
         }
-    }
-
-    private void openUserReviewBottomSheet() {
-
-        if (getIntent().hasExtra("invoice_no") && getIntent().hasExtra("show_rating")) {
-
-            UserRatingBottomSheet userRatingBottomSheet = new UserRatingBottomSheet();
-
-            Bundle bundle = new Bundle();
-            bundle.putString("invoice", getIntent().getStringExtra("invoice_no"));
-            userRatingBottomSheet.setArguments(bundle);
-
-            userRatingBottomSheet.show(getSupportFragmentManager(), "user ratings");
-        }
-
-
     }
 
     /**

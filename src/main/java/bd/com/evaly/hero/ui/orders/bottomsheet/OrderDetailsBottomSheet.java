@@ -366,6 +366,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
             dismissAllowingStateLoss();
             Bundle bundle = new Bundle();
             bundle.putString("invoice", invoice);
+            bundle.putString("type", type);
             NavHostFragment.findNavController(this).navigate(R.id.deliveryDetailsBottomSheet, bundle);
         }
     }

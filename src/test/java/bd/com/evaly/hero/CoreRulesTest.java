@@ -1,0 +1,211 @@
+package bd.com.evaly.hero;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+import bd.com.evaly.hero.data.remote.AppRepository;
+import bd.com.evaly.hero.data.remote.ResponseListener;
+import bd.com.evaly.hero.listener.ResponseListenerAuth;
+import bd.com.evaly.hero.manager.CredentialManager;
+import bd.com.evaly.hero.models.auth.LogisticsUser;
+import bd.com.evaly.hero.models.auth.User;
+import bd.com.evaly.hero.models.common.CommonSuccessResponse;
+import bd.com.evaly.hero.models.message.Message;
+import bd.com.evaly.hero.models.notification.NotificationRequest;
+import bd.com.evaly.hero.models.notification.NotificationResponse;
+import bd.com.evaly.hero.models.user.HeroInfoModel;
+import bd.com.evaly.hero.rest.apiHelper.HeroApiHelper;
+import bd.com.evaly.hero.service.MyFirebaseMessagingService;
+import bd.com.evaly.hero.ui.auth.SignInActivity;
+import bd.com.evaly.hero.ui.message.MessageActivity;
+import bd.com.evaly.hero.ui.message.MessageViewModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreRulesTest {
+
+    private static final String PHONE = "01700000001";
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    @Before
+    public void setUp() {
+        Host.backend();
+        Host.signedIn(PHONE, "HR1", "confirmed", "zone-a", "zone-b");
+    }
+
+    /** Records a listener's outcome; on onAuthError(false) it retries as the screens do. */
+    private static class Rec<T> implements ResponseListenerAuth<T, String> {
+        T data; String error; int code = -1; Boolean logout; int auths; Runnable retry;
+
+        public void onDataFetched(T results, int extraCode) { data = results; code = extraCode; }
+        public void onFailed(String results, int extraCode) { error = results; code = extraCode; }
+        public void onAuthError(boolean b) { logout = b; auths++; if (!b && retry != null) retry.run(); }
+        boolean done() { return code != -1 || Boolean.TRUE.equals(logout); }
+    }
+
+    /** Asks for the hero profile as the sign-in and home screens do, several calls at once. */
+    private static Rec<JsonObject> heroProfile(int calls) {
+        List<Rec<JsonObject>> all = new ArrayList<>();
+        for (int i = 0; i < calls; i++) {
+            Rec<JsonObject> r = new Rec<>();
+            r.retry = () -> HeroApiHelper.getUserInfo(r);
+            all.add(r);
+        }
+        for (Rec<JsonObject> r : all) r.retry.run();
+        Host.await("hero profile", () -> all.stream().allMatch(Rec::done));
+        for (Rec<JsonObject> r : all) assertEquals(all.get(0).logout + " " + all.get(0).code, r.logout + " " + r.code);
+        return all.get(0);
+    }
+
+    @Test
+    public void restCallbackRules() {
+        Rec<JsonObject> ok = heroProfile(1);
+        assertEquals(200, ok.code);
+        assertEquals("HR1", ok.data.getAsJsonObject("data").get("alias").getAsString());
+
+        Rec<JsonObject> taken = new Rec<>();
+        HeroApiHelper.registerHeroToLogistics(new HashMap<>(), taken);
+        Host.await("register", taken::done);
+        assertEquals(409, taken.code);
+        assertEquals("You are already registered as a hero", taken.error);
+        assertNull(taken.logout);
+
+        String old = CredentialManager.getTokenNoBearer(), oldRefresh = CredentialManager.getRefreshToken();
+        Backend.expireToken(old);
+        Rec<JsonObject> renewed = heroProfile(3);
+        assertEquals(Boolean.FALSE, renewed.logout);
+        assertEquals(200, renewed.code);
+        assertNotEquals(old, CredentialManager.getTokenNoBearer());
+        assertEquals(Backend.refreshToken(CredentialManager.getTokenNoBearer()), CredentialManager.getRefreshToken());
+
+        Backend.expireToken(CredentialManager.getTokenNoBearer());
+        CredentialManager.saveRefreshToken(oldRefresh);
+        Rec<JsonObject> over = heroProfile(1);
+        assertEquals(Boolean.TRUE, over.logout);
+        assertEquals(1, over.auths);
+        assertEquals(-1, over.code);
+    }
+
+    @Test
+    public void sessionRoundTripAndLogout() {
+        LogisticsUser hero = new Gson().fromJson(heroProfile(1).data.get("data"), LogisticsUser.class);
+        HeroInfoModel info = new HeroInfoModel();
+        info.setAlias(hero.getAlias());
+        info.setConfirmationStatus(hero.getConfirmationStatus());
+        info.setWorkStatus(hero.getWorkStatus());
+        User user = new User();
+        user.setFirstName(hero.getFirstName());
+        user.setLastName(hero.getLastName());
+        CredentialManager.saveHeroInfo(info);
+        CredentialManager.saveUserData(user);
+        CredentialManager.saveZones(hero.getZones());
+        CredentialManager.setLanguage("bn");
+
+        assertEquals("HR1", CredentialManager.getHeroInfo().getAlias());
+        assertEquals("confirmed", CredentialManager.getHeroInfo().getConfirmationStatus());
+        assertEquals(hero.getWorkStatus(), CredentialManager.getHeroInfo().getWorkStatus());
+        assertEquals("Rider", CredentialManager.getUserData().getFirstName());
+        assertEquals("One", CredentialManager.getUserData().getLastName());
+        assertEquals(2, CredentialManager.getZones().size());
+        assertEquals("zone-b", CredentialManager.getZones().get(1).getZoneAlias());
+        assertEquals("Bearer " + CredentialManager.getTokenNoBearer(), CredentialManager.getToken());
+
+        Activity screen = Host.start(new Intent(Host.context(), SignInActivity.class));
+        App.logout(screen);
+        assertEquals(SignInActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        assertEquals("", CredentialManager.getToken());
+        assertNull(CredentialManager.getHeroInfo());
+        assertNull(CredentialManager.getZones());
+        assertEquals("bn", CredentialManager.getLanguage());
+    }
+
+    @Test
+    public void injectedMessageStoreAndChatSend() {
+        // One background thread, as the stores and the history load then run in the order given.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        for (String[] m : new String[][]{{"INV-1", "first"}, {"INV-2", "other"}, {"INV-1", "second"}}) {
+            Map<String, String> data = new HashMap<>();
+            data.put("type", "chat");
+            data.put("misc", "{\"invoiceId\":\"" + m[0] + "\",\"message\":\"" + m[1] + "\",\"fromUser\":\"Cu\",\"fromUserPhoneNumber\":\"01800000000\"}");
+            service.onMessageReceived(new RemoteMessage.Builder("hero").setData(data).build());
+        }
+
+        Message open = new Message();
+        open.setInvoiceId("INV-1");
+        open.setFromUser("Cu");
+        open.setFromUserPhoneNumber("01800000000");
+        MessageActivity chat = (MessageActivity) Host.start(new Intent(Host.context(), MessageActivity.class)
+                .putExtra("message", new Gson().toJson(open)));
+        MessageViewModel vm = chat.getViewModel();
+        Host.await("history", () -> vm.getMessageHistory().getValue() != null && vm.getMessageHistory().getValue().size() == 2);
+        List<Message> history = vm.getMessageHistory().getValue();
+        assertEquals(new HashSet<>(Arrays.asList("first", "second")),
+                new HashSet<>(Arrays.asList(history.get(0).getMessage(), history.get(1).getMessage())));
+        assertTrue(history.get(0).isReceived() && "INV-1".equals(history.get(1).getInvoiceId()));
+        assertEquals(CredentialManager.getTokenNoBearer(), vm.getAppPreferencesHelper().getAccessToken());
+
+        AppRepository repo = vm.getAppRepository();
+        NotificationRequest request = new NotificationRequest();
+        request.setTo("01800000000");
+        request.setInvoiceNo("INV-1");
+        request.setNotificationType("chat");
+        String[] sent = new String[2];
+        repo.sendMessage(request, new ResponseListener<CommonSuccessResponse<NotificationResponse>, String>() {
+            public void success(CommonSuccessResponse<NotificationResponse> response) { sent[0] = response.getMessage(); }
+            public void error(String response) { sent[1] = response; }
+        });
+        Host.await("chat send", () -> sent[0] != null || sent[1] != null);
+        assertEquals("Notification sent", sent[0]);
+        assertEquals(PHONE, Backend.chatNotifications().get(0).get("from").getAsString());
+    }
+
+    @Test
+    public void gpsDialogFollowsProvider() {
+        Activity screen = Host.start(new Intent(Host.context(), SignInActivity.class));
+        LocationManager lm = (LocationManager) Host.context().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Host.idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Host.idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(screen.isFinishing());
+    }
+}

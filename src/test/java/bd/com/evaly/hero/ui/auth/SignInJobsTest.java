@@ -1,0 +1,443 @@
+package bd.com.evaly.hero.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+import bd.com.evaly.hero.Host;
+import bd.com.evaly.hero.R;
+import bd.com.evaly.hero.manager.CredentialManager;
+import bd.com.evaly.hero.rest.ApiClient;
+import bd.com.evaly.hero.ui.auth.bottomsheet.LoginBottomSheet;
+import bd.com.evaly.hero.ui.auth.bottomsheet.SignUpBottomSheet;
+import bd.com.evaly.hero.ui.auth.password.PasswordActivity;
+import bd.com.evaly.hero.ui.becomeRider.PendingFragment;
+import bd.com.evaly.hero.ui.food.FoodActivity;
+import bd.com.evaly.hero.ui.networkError.UnderMaintenanceActivity;
+import bd.com.evaly.hero.ui.user.UserSettingsBottomSheet;
+import bd.com.evaly.hero.ui.user.changePassword.ChangePasswordActivity;
+import bd.com.evaly.hero.ui.user.editProfile.EditProfileActivity;
+
+import okhttp3.OkHttpClient;
+
+/** Sign-in, sign-up, password, settings and remote-config jobs, then the checks they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobsTest {
+
+    private static final String PHONE = "01711111111", NEW = "01822222222";
+
+    @Before
+    public void setUp() {
+        Host.backend();
+        seen.clear();
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void signIn() {
+        Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
+        Activity signIn = signedOutStart();
+        Activity food = login(signIn, PHONE, "secret123");
+        assertEquals(PHONE, CredentialManager.getUserName());
+        assertEquals("hero1", CredentialManager.getHeroInfo().getAlias());
+        assertTrue(Host.texts(food).contains("Rider One"));
+    }
+
+    @Test
+    public void signUp() {
+        Activity signIn = signedOutStart();
+        signIn.findViewById(R.id.createAccount).performClick();
+        SignUpBottomSheet sheet = fragment(signIn, SignUpBottomSheet.class);
+        fillSignUp(sheet, NEW, captcha(sheet));
+        Activity password = Host.start(open(PasswordActivity.class));
+        setPassword(password, NEW, "fresh#pass1");
+        login(password, NEW, "fresh#pass1", true);
+        assertEquals("fresh#pass1", Backend.password(NEW));
+        assertEquals("pending", CredentialManager.getHeroInfo().getConfirmationStatus());
+    }
+
+    @Test
+    public void forgotPassword() {
+        Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
+        Activity signIn = signedOutStart();
+        signIn.findViewById(R.id.loginWithEvaly).performClick();
+        fragment(signIn, LoginBottomSheet.class).requireView().findViewById(R.id.forgot).performClick();
+        Activity forgot = Host.start(open(ForgotPasswordActivity.class));
+        requestReset(forgot, PHONE, captcha(forgot));
+        Activity password = Host.start(open(PasswordActivity.class));
+        setPassword(password, PHONE, "other#pass2");
+        login(password, PHONE, "other#pass2", true);
+        assertEquals("other#pass2", Backend.password(PHONE));
+    }
+
+    @Test
+    public void logOut() {
+        Activity food = home("hero1", "confirmed");
+        settings(food).requireView().findViewById(R.id.btn4).performClick();
+        Intent i = open(SignInActivity.class);
+        assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(food.isFinishing());
+        assertEquals("", CredentialManager.getToken());
+        assertNull(CredentialManager.getUserData());
+    }
+
+    @Test
+    public void changePassword() {
+        Activity food = home("hero1", "confirmed");
+        settings(food).requireView().findViewById(R.id.btn2).performClick();
+        Activity change = Host.start(open(ChangePasswordActivity.class));
+        changePassword(change, "secret123", "newer#pass3", "newer#pass3");
+        Host.await("password changed", change::isFinishing);
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+        assertEquals("newer#pass3", Backend.password(PHONE));
+        assertEquals("newer#pass3", CredentialManager.getPassword());
+    }
+
+    @Test
+    public void editProfile() {
+        Activity food = home("hero1", "confirmed");
+        settings(food).requireView().findViewById(R.id.btn1).performClick();
+        Activity edit = Host.start(open(EditProfileActivity.class));
+        settle();
+        assertTrue(Host.texts(edit).contains("Rider One"));
+        type(edit.findViewById(R.id.email), "rider@mail.example");
+        edit.findViewById(R.id.editName).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        type(sheet.findViewById(R.id.firstName), "Ride");
+        type(sheet.findViewById(R.id.lastName), "Fast");
+        sheet.findViewById(R.id.save).performClick();
+        Host.await("profile saved", () -> "Profile updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Ride", Backend.rider(PHONE).get("first_name").getAsString());
+        assertEquals("Fast", Backend.rider(PHONE).get("last_name").getAsString());
+        assertEquals("rider@mail.example", CredentialManager.getUserData().getEmail());
+        assertTrue(Host.texts(edit).contains("Ride Fast"));
+    }
+
+    @Test
+    public void maintenanceScreen() {
+        FirebaseRemoteConfig.getInstance().setConsoleValue("under_maintenance", true);
+        FirebaseRemoteConfig.getInstance().setConsoleValue("under_maintenance_message", "Back at five");
+        Host.launch();
+        Activity screen = Host.start(open(UnderMaintenanceActivity.class));
+        assertTrue(Host.texts(screen).contains("Back at five"));
+    }
+
+    @Test
+    public void updateDialogs() {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setConsoleValue("latest_version", 300);
+        Host.signedIn(PHONE, "hero1", "confirmed", "dhaka");
+        Activity food = Host.launch();
+        AlertDialog optional = updateDialog();
+        optional.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Host.idle();
+        assertFalse(optional.isShowing());
+        assertFalse(food.isFinishing());
+
+        config.setConsoleValue("force_update", true);
+        config.setConsoleValue("logout_on_force_update", true);
+        food = Host.launch();
+        AlertDialog forced = updateDialog();
+        assertEquals(View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        assertEquals("", CredentialManager.getToken());
+        drain();
+        forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+        assertTrue(food.isFinishing());
+        Intent store = shadowOf(food).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().endsWith("id=" + food.getPackageName()));
+    }
+
+    // ---- checks the jobs rest on ----
+
+    @Test
+    public void loginRefused() {
+        Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
+        Activity signIn = Host.start(new Intent(Host.context(), SignInActivity.class));
+        signIn.findViewById(R.id.loginWithEvaly).performClick();
+        View sheet = fragment(signIn, LoginBottomSheet.class).requireView();
+        type(sheet.findViewById(R.id.phone_number), "0171");
+        type(sheet.findViewById(R.id.password), "secret123");
+        sheet.findViewById(R.id.sign_in).performClick();
+        assertEquals("Please enter a valid phone number", ShadowToast.getTextOfLatestToast());
+        type(sheet.findViewById(R.id.phone_number), PHONE);
+        type(sheet.findViewById(R.id.password), "wrong-pass");
+        sheet.findViewById(R.id.sign_in).performClick();
+        Host.await("refusal", () -> "Incorrect phone number or password. Please try again!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", CredentialManager.getToken());
+        assertFalse(started().stream().anyMatch(x -> is(x, FoodActivity.class)));
+    }
+
+    @Test
+    public void signUpRefused() {
+        Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
+        Activity signIn = Host.start(new Intent(Host.context(), SignInActivity.class));
+        signIn.findViewById(R.id.createAccount).performClick();
+        SignUpBottomSheet sheet = fragment(signIn, SignUpBottomSheet.class);
+        String first = captcha(sheet);
+        fillSignUp(sheet, PHONE, first);
+        Host.await("409", () -> "This mobile number has already been used".equals(ShadowToast.getTextOfLatestToast()));
+        String second = captcha(sheet);
+        assertNotEquals(first, second);
+        fillSignUp(sheet, NEW, "x" + second);
+        Host.await("401", () -> "Invalid captcha".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertFalse(started().stream().anyMatch(x -> is(x, PasswordActivity.class)));
+        assertNull(Backend.otp(NEW));
+    }
+
+    @Test
+    public void forgotPasswordRefused() {
+        Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
+        Activity forgot = Host.start(new Intent(Host.context(), ForgotPasswordActivity.class));
+        requestReset(forgot, NEW, captcha(forgot));
+        Host.await("404", () -> "This number is not registered yet!".equals(ShadowToast.getTextOfLatestToast()));
+        requestReset(forgot, PHONE, "x" + captcha(forgot));
+        Host.await("401", () -> "Invalid Captcha!".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertFalse(forgot.isFinishing());
+        assertNull(Backend.otp(PHONE));
+    }
+
+    @Test
+    public void setPasswordChecks() {
+        Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
+        Activity forgot = Host.start(new Intent(Host.context(), ForgotPasswordActivity.class));
+        requestReset(forgot, PHONE, captcha(forgot));
+        Activity password = Host.start(open(PasswordActivity.class));
+        String otp = Backend.otp(PHONE);
+        String[][] refused = {{"short#1", "short#1", "Password must be at least 8 characters"},
+                {"plainpass1", "plainpass1", "Password must contain a special character"},
+                {"good#pass1", "good#pass2", "Passwords don't match"}};
+        for (String[] r : refused) {
+            enterPassword(password, otp, r[0], r[1]);
+            assertTrue(Host.texts(password).contains(r[2]));
+        }
+        enterPassword(password, otp.equals("11111") ? "22222" : "11111", "good#pass1", "good#pass1");
+        Host.await("wrong code", () -> "Invalid code, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("secret123", Backend.password(PHONE));
+    }
+
+    @Test
+    public void changePasswordRefused() {
+        Activity food = home("hero1", "confirmed");
+        settings(food).requireView().findViewById(R.id.btn2).performClick();
+        Activity change = Host.start(open(ChangePasswordActivity.class));
+        changePassword(change, "secret123", "newer#pass3", "newer#pass4");
+        assertEquals("Passwords don't match", ShadowToast.getTextOfLatestToast());
+        changePassword(change, "not-mine-1", "newer#pass3", "newer#pass3");
+        Host.await("refusal", () -> "Current password is incorrect".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
+        assertEquals("secret123", Backend.password(PHONE));
+    }
+
+    @Test
+    public void pendingRiderLogsOut() {
+        Activity food = home("hero1", "pending");
+        PendingFragment pending = fragment(food, PendingFragment.class);
+        drain();
+        pending.requireView().findViewById(R.id.logout).performClick();
+        open(SignInActivity.class);
+        assertEquals("", CredentialManager.getToken());
+    }
+
+    // ---- steps ----
+
+    /** The launcher, signed out: map home sends the rider to the sign-in screen. */
+    private static Activity signedOutStart() {
+        Host.launch();
+        settle();
+        return Host.start(open(SignInActivity.class));
+    }
+
+    /** A rider signed in through the sign-in screen, at the launcher's home. */
+    private static Activity home(String alias, String status) {
+        Backend.addRider(PHONE, "secret123", "Rider One", alias, status, "dhaka");
+        return login(Host.start(new Intent(Host.context(), SignInActivity.class)), PHONE, "secret123");
+    }
+
+    private static Activity login(Activity screen, String phone, String password) {
+        screen.findViewById(R.id.loginWithEvaly).performClick();
+        return login(screen, phone, password, false);
+    }
+
+    /** Fills the open login sheet and signs in; returns the home screen it opens. */
+    private static Activity login(Activity screen, String phone, String password, boolean prefilled) {
+        View sheet = fragment(screen, LoginBottomSheet.class).requireView();
+        EditText number = sheet.findViewById(R.id.phone_number);
+        if (prefilled) assertEquals(phone, number.getText().toString());
+        else type(number, phone);
+        type(sheet.findViewById(R.id.password), password);
+        sheet.findViewById(R.id.sign_in).performClick();
+        Intent home = open(FoodActivity.class);
+        assertTrue(screen.isFinishing());
+        assertEquals(phone, CredentialManager.getUserName());
+        Activity food = Host.start(home);
+        settle();
+        drain();
+        return food;
+    }
+
+    private static void fillSignUp(SignUpBottomSheet sheet, String phone, String captcha) {
+        View v = sheet.requireView();
+        type(v.findViewById(R.id.f_name), "New");
+        type(v.findViewById(R.id.l_name), "Rider");
+        type(v.findViewById(R.id.number), phone);
+        type(v.findViewById(R.id.captchaInput), captcha);
+        if (!((android.widget.CheckBox) v.findViewById(R.id.checkBox)).isChecked())
+            v.findViewById(R.id.checkBox).performClick();
+        v.findViewById(R.id.sign_up).performClick();
+    }
+
+    private static void requestReset(Activity forgot, String phone, String captcha) {
+        type(forgot.findViewById(R.id.phone), phone);
+        type(forgot.findViewById(R.id.captchaInput), captcha);
+        forgot.findViewById(R.id.reset).performClick();
+    }
+
+    /** Enters the code the server sent and a new password; the login sheet opens with the phone. */
+    private static void setPassword(Activity screen, String phone, String password) {
+        enterPassword(screen, Backend.otp(phone), password, password);
+        Host.await("login sheet", () -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Login") != null);
+    }
+
+    private static void enterPassword(Activity screen, String otp, String password, String confirm) {
+        int[] pins = {R.id.pin1Et, R.id.pin2Et, R.id.pin3Et, R.id.pin4Et, R.id.pin5Et};
+        for (int i = 0; i < pins.length; i++) type(screen.findViewById(pins[i]), otp.substring(i, i + 1));
+        type(screen.findViewById(R.id.etPassword), password);
+        type(screen.findViewById(R.id.etConfirmPassword), confirm);
+        Host.idle();
+        screen.findViewById(R.id.btnResetPassword).performClick();
+    }
+
+    private static void changePassword(Activity screen, String old, String password, String confirm) {
+        type(screen.findViewById(R.id.oldPassword), old);
+        type(screen.findViewById(R.id.newPassword), password);
+        type(screen.findViewById(R.id.confirmPassword), confirm);
+        screen.findViewById(R.id.save).performClick();
+    }
+
+    /** Home → earnings tab → the settings sheet. */
+    private static UserSettingsBottomSheet settings(Activity food) {
+        ((BottomNavigationView) food.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.heroEarningFragment);
+        Host.idle();
+        food.findViewById(R.id.userSettings).performClick();
+        UserSettingsBottomSheet sheet = fragment(food, UserSettingsBottomSheet.class);
+        drain();
+        return sheet;
+    }
+
+    /** The text the captcha image shows, as the rider reads it off the screen. */
+    private static String captcha(Object screen) {
+        Host.await("captcha", () -> Backend.captcha(captchaId(screen)) != null);
+        return Backend.captcha(captchaId(screen));
+    }
+
+    private static String captchaId(Object screen) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField("captchaId");
+            f.setAccessible(true);
+            return String.valueOf(f.get(screen));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static AlertDialog updateDialog() {
+        Host.await("update dialog", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && Host.texts(d.getWindow().getDecorView()).contains("New update available!")));
+        return (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && Host.texts(d.getWindow().getDecorView()).contains("New update available!"))
+                .findFirst().get();
+    }
+
+    // ---- plumbing ----
+
+    private static void type(View field, String text) {
+        ((EditText) field).setText(text);
+    }
+
+    /** A fragment of that type anywhere in the activity, once shown. */
+    private static <T extends Fragment> T fragment(Activity a, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        Host.await(type.getSimpleName(), () -> {
+            find(((FragmentActivity) a).getSupportFragmentManager(), type, found);
+            return !found.isEmpty() && found.get(0).getView() != null;
+        });
+        return found.get(0);
+    }
+
+    private static <T extends Fragment> void find(FragmentManager fm, Class<T> type, List<T> out) {
+        out.clear();
+        List<Fragment> todo = new ArrayList<>(fm.getFragments());
+        for (int i = 0; i < todo.size(); i++) {
+            Fragment f = todo.get(i);
+            if (type.isInstance(f) && f.isAdded()) out.add(type.cast(f));
+            if (f.isAdded()) todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+    }
+
+    private static final List<Intent> seen = new ArrayList<>();
+
+    /** The activities the app started so far (the host's record), consumed. */
+    private static List<Intent> started() {
+        for (Intent i; (i = shadowOf((Application) Host.context()).getNextStartedActivity()) != null; ) seen.add(i);
+        return seen;
+    }
+
+    private static void drain() {
+        started();
+        seen.clear();
+    }
+
+    private static boolean is(Intent i, Class<?> type) {
+        return i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
+    }
+
+    /** Waits for the app to start that activity; returns its intent. */
+    private static Intent open(Class<? extends Activity> type) {
+        Host.await(type.getSimpleName() + " started", () -> started().stream().anyMatch(i -> is(i, type)));
+        Intent found = seen.stream().filter(i -> is(i, type)).findFirst().get();
+        seen.clear();
+        return found;
+    }
+
+    /** Lets the answers of every request in flight arrive. */
+    private static void settle() {
+        OkHttpClient client = (OkHttpClient) ApiClient.getClient().callFactory();
+        for (int i = 0; i < 3; i++)
+            Host.await("network idle", () -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
+    }
+}

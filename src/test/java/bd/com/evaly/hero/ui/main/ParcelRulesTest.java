@@ -1,0 +1,265 @@
+package bd.com.evaly.hero.ui.main;
+
+import static bd.com.evaly.hero.ui.main.Steps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.Backend;
+import bd.com.evaly.hero.Host;
+import bd.com.evaly.hero.R;
+import bd.com.evaly.hero.manager.CredentialManager;
+import bd.com.evaly.hero.ui.auth.SignInActivity;
+import bd.com.evaly.hero.ui.becomeRider.BecomeRiderFragment;
+import bd.com.evaly.hero.ui.becomeRider.PendingFragment;
+import bd.com.evaly.hero.ui.deliveries.DeliveriesFragment;
+import bd.com.evaly.hero.ui.deliveries.bottomsheet.ConfirmDeliveryBottomSheet;
+import bd.com.evaly.hero.ui.deliveries.bottomsheet.DeliveryDetailsBottomSheet;
+import bd.com.evaly.hero.ui.home.HomeFragment;
+import bd.com.evaly.hero.ui.orders.OrdersFragment;
+import bd.com.evaly.hero.ui.orders.bottomsheet.OrderDetailsBottomSheet;
+
+/** The checks, branches and error paths the parcel and e-health jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class ParcelRulesTest {
+
+    @Test
+    public void homeRoutesRidersItCannotServe() {
+        Host.backend();
+        Activity signedOut = Host.start(new Intent(Host.context(), MainActivity.class));
+        assertEquals(SignInActivity.class.getName(), shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
+
+        signIn(null, null);
+        FragmentActivity newcomer = (FragmentActivity) Host.start(new Intent(Host.context(), MainActivity.class));
+        await("profile dialog", () -> dialog() != null && Host.texts(dialog().getWindow().getDecorView()).contains("Please complete your profile"));
+        yes();
+        shown(newcomer, BecomeRiderFragment.class);
+
+        rider("pending", "Z1");
+        Host.launch();
+        await("profile", () -> CredentialManager.getHeroInfo() != null);
+        shown((FragmentActivity) Host.start(new Intent(Host.context(), MainActivity.class)), PendingFragment.class);
+
+        rider("confirmed");
+        shown(express(true), HomeFragment.class);
+        awaitToast("You are not assigned to any zones");
+    }
+
+    @Test
+    public void ordersLoadTheNextPageOnScrollAndSearchByInvoice() {
+        rider("confirmed", "Z1");
+        for (int i = 0; i < 30; i++) Backend.addOrder("express", "Z1");
+        FragmentActivity main = express(true);
+        HomeFragment home = shown(main, HomeFragment.class);
+        awaitText(home, "Show more");
+        tap(home, "Show more");
+        OrdersFragment orders = shown(main, OrdersFragment.class);
+        awaitText(orders, "EX1001");
+        RecyclerView list = orders.requireView().findViewById(R.id.recyclerView);
+        await("page 2", () -> {
+            list.scrollBy(0, 20000);
+            return texts(orders).contains("EX1030");
+        });
+
+        EditText search = orders.requireView().findViewById(R.id.search);
+        search.setText("ex1007");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        await("search", () -> texts(orders).contains("EX1007") && !texts(orders).contains("EX1030"));
+        orders.requireView().findViewById(R.id.searchClear).performClick();
+        awaitText(orders, "EX1001");
+    }
+
+    @Test
+    public void aTakenOrderIsRefusedAndAnEhealthPickOpensEhealthDetails() {
+        rider("confirmed", "Z1");
+        Backend.addRider("01722000002", "secret123", "Rider Two", "HR2", "confirmed", "Z1");
+        String parcel = Backend.addOrder("express", "Z1"), medicine = Backend.addOrder("ehealth", "Z1");
+        FragmentActivity main = express(true);
+        tap(shown(main, HomeFragment.class), "Orders");
+        OrdersFragment orders = shown(main, OrdersFragment.class);
+        awaitText(orders, parcel);
+        tap(orders, parcel);
+        OrderDetailsBottomSheet details = shown(main, OrderDetailsBottomSheet.class);
+        awaitText(details, "Pick for delivery");
+        Backend.assign(parcel, "01722000002");
+        tap(details, "Pick for delivery");
+        yes();
+        awaitToast("This order is already taken");
+        assertEquals("01722000002", Backend.order(parcel).get("hero").getAsString());
+
+        details.requireView().findViewById(R.id.closeBtn).performClick();
+        tap(orders, "eHealth");
+        awaitText(orders, medicine);
+        tap(orders, medicine);
+        OrderDetailsBottomSheet health = shown(main, OrderDetailsBottomSheet.class);
+        awaitText(health, "Pick for delivery");
+        tap(health, "Pick for delivery");
+        yes();
+        DeliveryDetailsBottomSheet delivery = shown(main, DeliveryDetailsBottomSheet.class);
+        awaitText(delivery, "ARRIVED");
+        assertTrue(texts(delivery).contains("Shop 1002"));
+        assertEquals(PHONE, Backend.order(medicine).get("hero").getAsString());
+    }
+
+    @Test
+    public void deliveriesPageSearchAndKeepTheChosenStatusAfterADelivery() {
+        rider("confirmed", "Z1");
+        for (int i = 0; i < 12; i++) Backend.assign(Backend.addOrder("express", "Z1"), PHONE);
+        String waiting = Backend.addOrder("express", "Z1");
+        Backend.assign(waiting, PHONE);
+        Backend.setOrderStatus(waiting, "picked_up");
+        FragmentActivity main = express(true);
+        tap(shown(main, HomeFragment.class), "Deliveries");
+        DeliveriesFragment deliveries = shown(main, DeliveriesFragment.class);
+        RecyclerView list = deliveries.requireView().findViewById(R.id.recyclerView);
+        await("page 2", () -> {
+            list.scrollBy(0, 20000);
+            return list.getAdapter().getItemCount() == 13;
+        });
+
+        tap(deliveries, "Ongoing");
+        awaitText(deliveries, waiting);
+        tap(deliveries, waiting);
+        DeliveryDetailsBottomSheet sheet = shown(main, DeliveryDetailsBottomSheet.class);
+        awaitText(sheet, "MAKE DELIVERED");
+        tap(sheet, "MAKE DELIVERED");
+        yes();
+        ConfirmDeliveryBottomSheet confirm = shown(main, ConfirmDeliveryBottomSheet.class);
+        awaitStatus(waiting, "otp_requested_by_hero");
+        ((EditText) confirm.requireView().findViewById(R.id.code)).setText(Backend.confirmationCode(waiting));
+        tap(confirm, "Verify");
+        awaitStatus(waiting, "delivered");
+        awaitText(deliveries, string(R.string.no_deliveries_found));
+        assertFalse(texts(deliveries).contains("EX1001"));
+
+        search(deliveries, waiting.toLowerCase());
+        await("found", () -> texts(deliveries).contains(waiting) && !texts(deliveries).contains(string(R.string.no_deliveries_found)));
+    }
+
+    @Test
+    public void deliveryStepsNeedAPosition() {
+        rider("confirmed", "Z1");
+        String invoice = Backend.addOrder("express", "Z1");
+        Backend.assign(invoice, PHONE);
+        FragmentActivity main = express(false);
+        tap(shown(main, HomeFragment.class), invoice);
+        DeliveryDetailsBottomSheet sheet = shown(main, DeliveryDetailsBottomSheet.class);
+        awaitText(sheet, "ARRIVED");
+        tap(sheet, "ARRIVED");
+        yes();
+        awaitToast("Please turn on your location for confirmation");
+        assertEquals("assigned", Backend.order(invoice).get("delivery_status").getAsString());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedThenTheAdminIsAskedAndCallsDial() {
+        rider("confirmed", "Z1");
+        String invoice = Backend.addOrder("express", "Z1");
+        Backend.assign(invoice, PHONE);
+        Backend.setOrderStatus(invoice, "picked_up");
+        FragmentActivity main = express(true);
+        tap(shown(main, HomeFragment.class), invoice);
+        DeliveryDetailsBottomSheet sheet = shown(main, DeliveryDetailsBottomSheet.class);
+        awaitText(sheet, "MAKE DELIVERED");
+        tap(sheet, "Call Customer");
+        assertEquals("tel:01911001001", shadowOf(main).getNextStartedActivity().getData().toString());
+        tap(sheet, "Call Seller");
+        assertEquals("tel:01811001001", shadowOf(main).getNextStartedActivity().getData().toString());
+
+        tap(sheet, "MAKE DELIVERED");
+        yes();
+        ConfirmDeliveryBottomSheet confirm = shown(main, ConfirmDeliveryBottomSheet.class);
+        awaitStatus(invoice, "otp_requested_by_hero");
+        ((EditText) confirm.requireView().findViewById(R.id.code)).setText("0000");
+        tap(confirm, "Verify");
+        awaitToast("Invalid confirmation code");
+        assertEquals("otp_requested_by_hero", Backend.order(invoice).get("delivery_status").getAsString());
+        tap(confirm, "Request admin to confirm");
+        awaitStatus(invoice, "admin_requested_by_hero_for_delivery");
+    }
+
+    @Test
+    public void cancellingNeedsAReasonItsTextAndItsPhoto() {
+        rider("confirmed", "Z1");
+        String invoice = Backend.addOrder("express", "Z1");
+        Backend.assign(invoice, PHONE);
+        FragmentActivity main = express(true);
+        tap(shown(main, HomeFragment.class), invoice);
+        DeliveryDetailsBottomSheet sheet = shown(main, DeliveryDetailsBottomSheet.class);
+        awaitText(sheet, "ARRIVED");
+        tap(sheet, "CANCEL");
+        await("reasons", () -> Host.texts(dialog().getWindow().getDecorView()).contains("Other reason"));
+        Dialog reasons = dialog();
+        tap(reasons.getWindow().getDecorView(), "Submit");
+        awaitToast(string(R.string.please_select_a_cancellation_reason));
+        tap(reasons.getWindow().getDecorView(), "Other reason");
+        tap(reasons.getWindow().getDecorView(), "Submit");
+        awaitToast(string(R.string.missing_cancellation_reason_text));
+        tap(reasons.getWindow().getDecorView(), "Customer is not reachable");
+        tap(reasons.getWindow().getDecorView(), "Submit");
+        awaitToast(string(R.string.missing_cancellation_reason_attachment));
+
+        reasons.findViewById(R.id.buttonAddAttachment).performClick();
+        AlertDialog chooser = (AlertDialog) dialog();
+        chooser.getListView().performItemClick(null, 0, 0);
+        Host.idle();
+        ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, photo);
+        await("uploaded", () -> ((ViewGroup) reasons.findViewById(R.id.layoutAttachmentHolder)).getChildCount() > 1);
+        tap(reasons.getWindow().getDecorView(), "Submit");
+        yes();
+        awaitStatus(invoice, "admin_requested_by_hero_for_cancel");
+        JsonObject reason = Backend.order(invoice).getAsJsonObject("cancel_reason");
+        assertEquals("customer_unreachable", reason.get("code").getAsString());
+        assertTrue(reason.getAsJsonArray("attachments").get(0).getAsString().startsWith("https://api.market.example/core/image/media/"));
+    }
+
+    @Test
+    public void purchaseCostBelowOneIsRefused() {
+        rider("confirmed", "Z1");
+        String invoice = Backend.addOrder("express", "Z1");
+        Backend.assign(invoice, PHONE);
+        Backend.setOrderStatus(invoice, "on_going");
+        FragmentActivity main = express(true);
+        tap(shown(main, HomeFragment.class), "Deliveries");
+        DeliveriesFragment deliveries = shown(main, DeliveriesFragment.class);
+        search(deliveries, invoice);
+        awaitText(deliveries, invoice);
+        tap(deliveries, invoice);
+        DeliveryDetailsBottomSheet sheet = shown(main, DeliveryDetailsBottomSheet.class);
+        awaitText(sheet, "Change");
+        tap(sheet, "Change");
+        EditText amount = sheet.requireView().findViewById(R.id.purchaseAmount);
+        amount.setText("0.5");
+        tap(sheet, "Save");
+        awaitToast(string(R.string.invalid_purchase_amount));
+        amount.setText("150");
+        tap(sheet, "Save");
+        await("saved", () -> !Backend.order(invoice).get("purchase_cost").isJsonNull());
+        assertEquals(150.0, Backend.order(invoice).get("purchase_cost").getAsDouble(), 0.001);
+        awaitText(sheet, "Change");
+    }
+}

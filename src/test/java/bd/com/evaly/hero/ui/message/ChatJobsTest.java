@@ -1,0 +1,219 @@
+package bd.com.evaly.hero.ui.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import backend.Backend;
+import bd.com.evaly.hero.Host;
+import bd.com.evaly.hero.R;
+import bd.com.evaly.hero.models.message.Message;
+import bd.com.evaly.hero.service.PushJobsTest;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    static final String RIDER = "01700000001";
+    static final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private final List<Throwable> crashes = new ArrayList<>();
+    private String invoice;
+
+    @Before
+    public void setUp() {
+        Host.backend();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        sounds();
+        session(RIDER);
+        invoice = Backend.addFoodOrder(23.78, 90.40);
+        Backend.assign(invoice, RIDER);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        assertTrue("app crashed: " + crashes, crashes.isEmpty());
+    }
+
+    public static void session(String phone) {
+        Host.signedIn(phone, "HR1", "confirmed", "Z1");
+    }
+
+    /** Home, the ongoing order's row, then its chat button. */
+    public static Activity openOrder() {
+        Activity home = Host.launch();
+        RecyclerView rows = home.findViewById(R.id.rvDeliveries);
+        Host.await("ongoing orders", () -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        return Host.next(home);
+    }
+
+    private static MessageActivity openChat(Activity order) {
+        order.findViewById(R.id.imgMessage).performClick();
+        return (MessageActivity) Host.next(order);
+    }
+
+    /** The app's sounds made known to the MediaPlayer shadow (the host's part), each player kept. */
+    public static void sounds() {
+        players.clear();
+        for (int raw : new int[]{R.raw.send, R.raw.missile})
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + Host.context().getPackageName() + "/" + raw),
+                    new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    public static boolean played(int raw) {
+        for (ShadowMediaPlayer p : players)
+            if (p.getSourceResId() == raw && p.getState() == ShadowMediaPlayer.State.STARTED) return true;
+        return false;
+    }
+
+    private static int count(Activity a, String text) {
+        return Collections.frequency(Host.texts(a), text);
+    }
+
+    private Message fromCustomer(String text) {
+        Message m = new Message();
+        m.setInvoiceId(invoice);
+        m.setFromUser("Customer 1001");
+        m.setFromUserPhoneNumber("01911001001");
+        m.setToUser("Rider One");
+        m.setMessage(text);
+        m.setTime("1700000000000");
+        return m;
+    }
+
+    @Test
+    public void opensChatFromActiveFoodOrder() {
+        Activity order = openOrder();
+        MessageActivity chat = openChat(order);
+        assertTrue(Host.texts(chat).contains("Customer 1001"));
+
+        chat.findViewById(R.id.ivBack).performClick();
+        assertTrue(chat.isFinishing());
+        assertNull(shadowOf(chat).getNextStartedActivity());
+    }
+
+    @Test
+    public void loadsOrderHistoryAfterSkeleton() {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        CountDownLatch gate = new CountDownLatch(1);
+        io.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
+        PushJobsTest.push("type", "chat", "title", "Customer 1001", "misc", new Gson().toJson(fromCustomer("Are you near?")));
+        MessageActivity chat = openChat(openOrder());
+        RecyclerView rv = chat.findViewById(R.id.rvChatDetails);
+        Host.idle();
+        List<EpoxyModel<?>> models = chat.controller.getAdapter().getCopyOfModels();
+        assertEquals(1, models.size());
+        assertTrue(models.get(0) instanceof MessageSkeletonModel_);
+
+        gate.countDown();
+        Host.await("history", () -> Host.texts(chat).contains("Are you near?"));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        io.shutdown();
+    }
+
+    @Test
+    public void sendsMessageToCustomer() {
+        Activity order = openOrder();
+        MessageActivity chat = openChat(order);
+        Host.await("empty history", () -> Host.texts(chat).contains("No messages yet"));
+        EditText box = chat.findViewById(R.id.etCommentsBox);
+        box.setText("On my way");
+        chat.findViewById(R.id.ivSend).performClick();
+        assertTrue(played(R.raw.send));
+        assertEquals("", box.getText().toString());
+        Host.await("sent", () -> Backend.chatNotifications().size() == 1);
+        Host.idle();
+        assertEquals(1, count(chat, "On my way"));
+        assertEquals(1, chat.getViewModel().messages.size());
+
+        JsonObject sent = Backend.chatNotifications().get(0);
+        assertEquals("01911001001", sent.get("to").getAsString());
+        assertEquals(invoice, sent.get("invoice_no").getAsString());
+        assertEquals("chat", sent.get("notification_type").getAsString());
+        assertEquals("On my way", sent.getAsJsonObject("misc").get("message").getAsString());
+        assertEquals("Customer 1001", sent.getAsJsonObject("misc").get("toUser").getAsString());
+
+        chat.findViewById(R.id.ivBack).performClick();
+        MessageActivity again = openChat(order);
+        Host.await("stored message", () -> Host.texts(again).contains("On my way"));
+        assertEquals(1, count(again, "On my way"));
+    }
+
+    @Test
+    public void receivesMessageInOpenChatAndFromNotification() {
+        MessageActivity chat = openChat(openOrder());
+        Host.await("empty history", () -> Host.texts(chat).contains("No messages yet"));
+        PushJobsTest.push("type", "chat", "title", "Customer 1001", "misc", new Gson().toJson(fromCustomer("Are you near?")));
+        Host.await("live message", () -> Host.texts(chat).contains("Are you near?"));
+
+        NotificationManager nm = (NotificationManager) Host.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getNotification(10);
+        assertEquals("Customer 1001", shadowOf(n).getContentTitle().toString());
+        assertEquals("Are you near?", shadowOf(n).getContentText().toString());
+        assertTrue(nm.getNotificationChannel("evaly_hero_notification_ch_1").getSound().toString().endsWith("/" + R.raw.evaly));
+
+        MessageActivity opened = (MessageActivity) Host.start(shadowOf(n.contentIntent).getSavedIntent());
+        Host.await("stored message", () -> Host.texts(opened).contains("Are you near?"));
+        assertEquals(1, count(opened, "Are you near?"));
+        assertTrue(Host.texts(opened).contains("Customer 1001"));
+        opened.findViewById(R.id.ivBack).performClick();
+        assertEquals(".ui.food.FoodActivity", shadowOf(opened).getNextStartedActivity().getComponent().getShortClassName());
+    }
+
+    @Test
+    public void emptyHistoryShowsEmptyRowAndEmptyTextIsNotSent() {
+        MessageActivity chat = openChat(openOrder());
+        Host.await("empty history", () -> Host.texts(chat).contains("No messages yet"));
+        chat.findViewById(R.id.ivSend).performClick();
+        Host.idle();
+        assertFalse(played(R.raw.send));
+        assertTrue(Host.texts(chat).contains("No messages yet"));
+        assertTrue(Backend.chatNotifications().isEmpty());
+    }
+
+    @Test
+    public void chatOpensOnlyForActiveStatuses() {
+        Backend.setOrderStatus(invoice, "otp_requested_by_hero");
+        Activity order = openOrder();
+        order.findViewById(R.id.imgMessage).performClick();
+        assertNull(shadowOf(order).getNextStartedActivity());
+    }
+}
