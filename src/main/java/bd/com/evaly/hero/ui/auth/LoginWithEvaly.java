@@ -68,6 +68,11 @@ public class LoginWithEvaly extends OldBaseActivity {
 
         dialog.showDialog();
 
+        // The token is saved without its "Bearer " prefix, so "Bearer abc" is stored as "abc".
+        // It is saved first, as the profile request carries it.
+        CredentialManager.saveToken(model.getToken().replace("Bearer ", ""));
+        CredentialManager.saveRefreshToken(model.getRefreshToken());
+
         HeroApiHelper.getUserInfo(new ResponseListenerAuth<JsonObject, String>() {
             @Override
             public void onDataFetched(JsonObject response, int statusCode) {
@@ -81,10 +86,6 @@ public class LoginWithEvaly extends OldBaseActivity {
                     LogisticsUser heroUser = gson.fromJson(response.get("data"), new TypeToken<LogisticsUser>() {
                     }.getType());
 
-                    // The token is saved without its "Bearer " prefix, so "Bearer abc" is stored
-                    // as "abc".
-                    CredentialManager.saveToken(model.getToken().replace("Bearer ", ""));
-                    CredentialManager.saveRefreshToken(model.getRefreshToken());
                     CredentialManager.saveUserName(model.getUsername());
                     CredentialManager.savePassword(model.getPassword());
 

@@ -10,8 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +31,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +49,7 @@ import bd.com.evaly.hero.ui.auth.bottomsheet.SignUpBottomSheet;
 import bd.com.evaly.hero.ui.auth.password.PasswordActivity;
 import bd.com.evaly.hero.ui.becomeRider.PendingFragment;
 import bd.com.evaly.hero.ui.food.FoodActivity;
+import bd.com.evaly.hero.ui.main.MainActivity;
 import bd.com.evaly.hero.ui.networkError.UnderMaintenanceActivity;
 import bd.com.evaly.hero.ui.user.UserSettingsBottomSheet;
 import bd.com.evaly.hero.ui.user.changePassword.ChangePasswordActivity;
@@ -178,6 +185,60 @@ public class SignInJobsTest {
         Intent store = shadowOf(food).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("id=" + food.getPackageName()));
+    }
+
+    @Test
+    public void signInWithTheShopAppsAccount() {
+        Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
+        ShopAppTokens.token = "Bearer " + Backend.signIn(PHONE);
+        Robolectric.setupContentProvider(ShopAppTokens.class, "bd.com.evaly.hero");
+        shadowOf((Application) Host.context()).grantPermissions(
+                "bd.com.evaly.evalyshop.manager.TokenContentProvider._READ_PERMISSION",
+                "bd.com.evaly.evalyshop.manager.TokenContentProvider._WRITE_PERMISSION");
+        Activity with = Host.next(Host.launch());
+        assertTrue(Host.texts(with).contains("Rider One"));
+        with.findViewById(R.id.loginWithEvaly).performClick();
+        Host.await("main screen", () -> shadowOf(with).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(with).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("hero1", CredentialManager.getHeroInfo().getAlias());
+        assertEquals(PHONE, CredentialManager.getUserName());
+    }
+
+    /** The shop app's token provider, which a device with that app signed in holds. */
+    public static class ShopAppTokens extends ContentProvider {
+        static String token;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{"token", "refreshToken", "username", "name", "image", "password"});
+            c.addRow(new Object[]{token, Backend.refreshToken(token.substring(7)), PHONE, "Rider One", "", "secret123"});
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     // ---- checks the jobs rest on ----
