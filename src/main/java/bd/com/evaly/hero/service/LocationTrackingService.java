@@ -39,7 +39,7 @@ import java.util.HashMap;
 public class LocationTrackingService extends Service {
 
     private static final int NOTIFICATION_ID = 12;
-    private static final String CHANNEL_ID = "Evaly_LOCATION";
+    private static final String CHANNEL_ID = "location_tracking";
 
     private FusedLocationProviderClient fusedLocationProviderClient;
 

@@ -102,8 +102,8 @@ public class PushJobsTest {
         assertEquals("New order", shadowOf(alert).getContentTitle().toString());
         assertNotNull(alert.fullScreenIntent);
         assertEquals(alert, shadowOf(s).getLastForegroundNotification());
-        assertEquals(41, nm().getNotificationChannel("PayWell-01").getVibrationPattern().length);
-        assertTrue(nm().getNotificationChannel("PayWell-01").getSound().toString().endsWith("/" + R.raw.missile));
+        assertEquals(41, nm().getNotificationChannel(alert.getChannelId()).getVibrationPattern().length);
+        assertTrue(nm().getNotificationChannel(alert.getChannelId()).getSound().toString().endsWith("/" + R.raw.missile));
         assertTrue(ChatJobsTest.played(R.raw.missile));
         Intent request = started();
         assertEquals(invoice, request.getStringExtra("invoice"));

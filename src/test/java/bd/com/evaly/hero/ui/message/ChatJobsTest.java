@@ -188,7 +188,7 @@ public class ChatJobsTest {
         Notification n = shadowOf(nm).getNotification(10);
         assertEquals("Customer 1001", shadowOf(n).getContentTitle().toString());
         assertEquals("Are you near?", shadowOf(n).getContentText().toString());
-        assertTrue(nm.getNotificationChannel("evaly_hero_notification_ch_1").getSound().toString().endsWith("/" + R.raw.evaly));
+        assertTrue(nm.getNotificationChannel(n.getChannelId()).getSound().toString().endsWith("/" + R.raw.evaly));
 
         MessageActivity opened = (MessageActivity) Host.start(shadowOf(n.contentIntent).getSavedIntent());
         Host.await("stored message", () -> Host.texts(opened).contains("Are you near?"));
