@@ -215,7 +215,7 @@ public final class Backend {
         }
     }
 
-    /** The order as its own service renders it, plus purchase_cost, cancel_reason, hero, code and acknowledged. */
+    /** The order as its own service renders it, plus purchase_cost, cancel_reason, hero and acknowledged. */
     public static JsonObject order(String invoice) {
         synchronized (Api.LOCK) {
             Api.Order o = Api.order(invoice);
@@ -223,7 +223,6 @@ public final class Backend {
             j.addProperty("purchase_cost", o.purchaseCost);
             j.add("cancel_reason", o.cancelReason);
             j.addProperty("hero", o.hero == null ? null : o.hero.phone);
-            j.addProperty("code", o.code);
             j.addProperty("acknowledged", o.acknowledged);
             return j;
         }

@@ -6,7 +6,6 @@ import android.app.ActivityThread;
 import android.app.Application;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -29,7 +28,7 @@ public class FirebaseMessaging {
 
     public Task<Void> subscribeToTopic(String topic) {
         mTopics.add(topic);
-        return Tasks.forResult(null);
+        return new Task<>();
     }
 
     /** Stand-in only: the topics subscribed so far. */

@@ -6,16 +6,10 @@ import java.util.Map;
 
 public final class RemoteMessage {
 
-    private final String mTo;
     private final Map<String, String> mData;
 
-    private RemoteMessage(String to, Map<String, String> data) {
-        mTo = to;
+    private RemoteMessage(Map<String, String> data) {
         mData = data;
-    }
-
-    public String getTo() {
-        return mTo;
     }
 
     public Map<String, String> getData() {
@@ -24,11 +18,9 @@ public final class RemoteMessage {
 
     public static final class Builder {
 
-        private final String mTo;
         private final Map<String, String> mData = new HashMap<>();
 
         public Builder(String to) {
-            mTo = to;
         }
 
         public Builder setData(Map<String, String> data) {
@@ -37,13 +29,8 @@ public final class RemoteMessage {
             return this;
         }
 
-        public Builder addData(String key, String value) {
-            mData.put(key, value);
-            return this;
-        }
-
         public RemoteMessage build() {
-            return new RemoteMessage(mTo, new HashMap<>(mData));
+            return new RemoteMessage(new HashMap<>(mData));
         }
     }
 }

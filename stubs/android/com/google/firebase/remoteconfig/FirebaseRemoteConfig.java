@@ -7,7 +7,6 @@ import android.app.ActivityThread;
 import android.app.Application;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +20,6 @@ public class FirebaseRemoteConfig {
 
     private final Map<String, String> mPublished = new HashMap<>();
     private final Map<String, String> mActive = new HashMap<>();
-    private FirebaseRemoteConfigSettings mSettings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         Application app = ActivityThread.currentApplication();
@@ -38,15 +36,13 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        mSettings = settings;
-        return Tasks.forResult(null);
+        return new Task<>();
     }
 
     public synchronized Task<Boolean> fetchAndActivate() {
-        boolean changed = !mActive.equals(mPublished);
         mActive.clear();
         mActive.putAll(mPublished);
-        return Tasks.forResult(changed);
+        return new Task<>();
     }
 
     public synchronized boolean getBoolean(String key) {

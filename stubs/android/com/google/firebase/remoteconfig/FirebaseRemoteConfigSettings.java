@@ -3,23 +3,17 @@ package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
 
-    private final long mMinimumFetchInterval;
-
-    private FirebaseRemoteConfigSettings(long minimumFetchInterval) {
-        mMinimumFetchInterval = minimumFetchInterval;
+    private FirebaseRemoteConfigSettings() {
     }
 
     public static class Builder {
 
-        private long mMinimumFetchInterval = 43200;
-
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            mMinimumFetchInterval = seconds;
             return this;
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(mMinimumFetchInterval);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }

@@ -10,7 +10,6 @@ import android.location.LocationManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -18,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,22 +28,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 
 import backend.Backend;
-import bd.com.evaly.hero.data.remote.AppRepository;
-import bd.com.evaly.hero.data.remote.ResponseListener;
 import bd.com.evaly.hero.listener.ResponseListenerAuth;
 import bd.com.evaly.hero.manager.CredentialManager;
-import bd.com.evaly.hero.models.auth.LogisticsUser;
-import bd.com.evaly.hero.models.auth.User;
-import bd.com.evaly.hero.models.common.CommonSuccessResponse;
 import bd.com.evaly.hero.models.message.Message;
-import bd.com.evaly.hero.models.notification.NotificationRequest;
-import bd.com.evaly.hero.models.notification.NotificationResponse;
-import bd.com.evaly.hero.models.user.HeroInfoModel;
 import bd.com.evaly.hero.rest.apiHelper.HeroApiHelper;
-import bd.com.evaly.hero.service.MyFirebaseMessagingService;
 import bd.com.evaly.hero.ui.auth.SignInActivity;
 import bd.com.evaly.hero.ui.message.MessageActivity;
 import bd.com.evaly.hero.ui.message.MessageViewModel;
@@ -120,50 +108,11 @@ public class CoreRulesTest {
     }
 
     @Test
-    public void sessionRoundTripAndLogout() {
-        LogisticsUser hero = new Gson().fromJson(heroProfile(1).data.get("data"), LogisticsUser.class);
-        HeroInfoModel info = new HeroInfoModel();
-        info.setAlias(hero.getAlias());
-        info.setConfirmationStatus(hero.getConfirmationStatus());
-        info.setWorkStatus(hero.getWorkStatus());
-        User user = new User();
-        user.setFirstName(hero.getFirstName());
-        user.setLastName(hero.getLastName());
-        CredentialManager.saveHeroInfo(info);
-        CredentialManager.saveUserData(user);
-        CredentialManager.saveZones(hero.getZones());
-        CredentialManager.setLanguage("bn");
-
-        assertEquals("HR1", CredentialManager.getHeroInfo().getAlias());
-        assertEquals("confirmed", CredentialManager.getHeroInfo().getConfirmationStatus());
-        assertEquals(hero.getWorkStatus(), CredentialManager.getHeroInfo().getWorkStatus());
-        assertEquals("Rider", CredentialManager.getUserData().getFirstName());
-        assertEquals("One", CredentialManager.getUserData().getLastName());
-        assertEquals(2, CredentialManager.getZones().size());
-        assertEquals("zone-b", CredentialManager.getZones().get(1).getZoneAlias());
-        assertEquals("Bearer " + CredentialManager.getTokenNoBearer(), CredentialManager.getToken());
-
-        Activity screen = Host.start(new Intent(Host.context(), SignInActivity.class));
-        App.logout(screen);
-        assertEquals(SignInActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(screen.isFinishing());
-        assertEquals("", CredentialManager.getToken());
-        assertNull(CredentialManager.getHeroInfo());
-        assertNull(CredentialManager.getZones());
-        assertEquals("bn", CredentialManager.getLanguage());
-    }
-
-    @Test
-    public void injectedMessageStoreAndChatSend() {
+    public void injectedMessageStoreKeepsEachOrdersHistory() {
         // One background thread, as the stores and the history load then run in the order given.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        for (String[] m : new String[][]{{"INV-1", "first"}, {"INV-2", "other"}, {"INV-1", "second"}}) {
-            Map<String, String> data = new HashMap<>();
-            data.put("type", "chat");
-            data.put("misc", "{\"invoiceId\":\"" + m[0] + "\",\"message\":\"" + m[1] + "\",\"fromUser\":\"Cu\",\"fromUserPhoneNumber\":\"01800000000\"}");
-            service.onMessageReceived(new RemoteMessage.Builder("hero").setData(data).build());
-        }
+        for (String[] m : new String[][]{{"INV-1", "first"}, {"INV-2", "other"}, {"INV-1", "second"}})
+            Host.push("type", "chat", "misc", "{\"invoiceId\":\"" + m[0] + "\",\"message\":\"" + m[1] + "\",\"fromUser\":\"Cu\",\"fromUserPhoneNumber\":\"01800000000\"}");
 
         Message open = new Message();
         open.setInvoiceId("INV-1");
@@ -177,21 +126,6 @@ public class CoreRulesTest {
         assertEquals(new HashSet<>(Arrays.asList("first", "second")),
                 new HashSet<>(Arrays.asList(history.get(0).getMessage(), history.get(1).getMessage())));
         assertTrue(history.get(0).isReceived() && "INV-1".equals(history.get(1).getInvoiceId()));
-        assertEquals(CredentialManager.getTokenNoBearer(), vm.getAppPreferencesHelper().getAccessToken());
-
-        AppRepository repo = vm.getAppRepository();
-        NotificationRequest request = new NotificationRequest();
-        request.setTo("01800000000");
-        request.setInvoiceNo("INV-1");
-        request.setNotificationType("chat");
-        String[] sent = new String[2];
-        repo.sendMessage(request, new ResponseListener<CommonSuccessResponse<NotificationResponse>, String>() {
-            public void success(CommonSuccessResponse<NotificationResponse> response) { sent[0] = response.getMessage(); }
-            public void error(String response) { sent[1] = response; }
-        });
-        Host.await("chat send", () -> sent[0] != null || sent[1] != null);
-        assertEquals("Notification sent", sent[0]);
-        assertEquals(PHONE, Backend.chatNotifications().get(0).get("from").getAsString());
     }
 
     @Test

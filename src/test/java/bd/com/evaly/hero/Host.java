@@ -12,16 +12,24 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -29,7 +37,9 @@ import bd.com.evaly.hero.manager.CredentialManager;
 import bd.com.evaly.hero.models.auth.LogisticsUser;
 import bd.com.evaly.hero.models.auth.User;
 import bd.com.evaly.hero.models.user.HeroInfoModel;
+import bd.com.evaly.hero.service.MyFirebaseMessagingService;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 /**
@@ -38,6 +48,8 @@ import com.google.gson.Gson;
  * for answers that arrive on other threads.
  */
 public final class Host {
+
+    private static final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     private Host() {
     }
@@ -87,6 +99,30 @@ public final class Host {
         idle();
     }
 
+    /** Hands a data push to the app's messaging service, as the host delivers one. */
+    public static MyFirebaseMessagingService push(String... keyValues) {
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) data.put(keyValues[i], keyValues[i + 1]);
+        MyFirebaseMessagingService s = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        s.onMessageReceived(new RemoteMessage.Builder("host").setData(data).build());
+        return s;
+    }
+
+    /** The app's sounds made known to the MediaPlayer shadow, each player kept. */
+    public static void sounds() {
+        players.clear();
+        for (int raw : new int[]{R.raw.send, R.raw.missile})
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + context().getPackageName() + "/" + raw),
+                    new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    public static boolean played(int raw) {
+        for (ShadowMediaPlayer p : players)
+            if (p.getSourceResId() == raw && p.getState() == ShadowMediaPlayer.State.STARTED) return true;
+        return false;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -133,6 +169,45 @@ public final class Host {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) fail("no activity started from " + from);
         return start(intent);
+    }
+
+    /** The shown fragment of that type anywhere in the activity (the newest, if several). */
+    public static <T extends Fragment> T fragment(Activity a, Class<T> type) {
+        List<Fragment> found = new ArrayList<>();
+        await(type.getSimpleName(), () -> {
+            found.clear();
+            List<Fragment> todo = new ArrayList<>(((FragmentActivity) a).getSupportFragmentManager().getFragments());
+            for (int i = 0; i < todo.size(); i++) {
+                Fragment f = todo.get(i);
+                if (!f.isAdded()) continue;
+                if (type.isInstance(f) && f.isResumed() && f.getView() != null) found.add(f);
+                todo.addAll(f.getChildFragmentManager().getFragments());
+            }
+            return !found.isEmpty();
+        });
+        return type.cast(found.get(found.size() - 1));
+    }
+
+    /** The visible text view under a view that shows exactly that text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** Submits a query in the search of the toolbar under a view. */
+    public static void search(View root, String query) {
+        ((SearchView) ((Toolbar) root.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView())
+                .setQuery(query, true);
+    }
+
+    public static String string(int id) {
+        return context().getString(id);
     }
 
     /** The texts of the visible text views under a view. */

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's Chart (com.github.mikephil.charting, not served): keeps what is set on it.
+// Stand-in for MPAndroidChart's Chart (com.github.mikephil.charting, not served): keeps its data.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -17,10 +17,6 @@ public abstract class Chart<T> extends View {
     protected T mData;
     protected final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Legend mLegend = new Legend();
-    private Description mDescription = new Description();
-    private MarkerView mMarker;
-    private boolean mTouchEnabled = true;
-    private float mExtraBottomOffset;
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +36,6 @@ public abstract class Chart<T> extends View {
     }
 
     public void setDescription(Description desc) {
-        mDescription = desc;
     }
 
     public Legend getLegend() {
@@ -48,19 +43,12 @@ public abstract class Chart<T> extends View {
     }
 
     public void setMarker(MarkerView marker) {
-        mMarker = marker;
-    }
-
-    public MarkerView getMarker() {
-        return mMarker;
     }
 
     public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
     }
 
     public void setExtraBottomOffset(float offset) {
-        mExtraBottomOffset = offset;
     }
 
     public void notifyDataSetChanged() {

@@ -1,9 +1,8 @@
-// Stand-in for MPAndroidChart's LineChart (not served): keeps data, axes and formatters; draws a plain polyline.
+// Stand-in for MPAndroidChart's LineChart (not served): keeps its data and draws it as a plain polyline.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
@@ -18,12 +17,6 @@ public class LineChart extends Chart<LineData> {
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean mDrawBorders, mPinchZoom, mDoubleTapToZoom = true;
-    private int mBorderColor = Color.BLACK;
-
-    public LineChart(Context context) {
-        this(context, null);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,19 +37,15 @@ public class LineChart extends Chart<LineData> {
     }
 
     public void setDrawBorders(boolean enabled) {
-        mDrawBorders = enabled;
     }
 
     public void setBorderColor(int color) {
-        mBorderColor = color;
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoom = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoom = enabled;
     }
 
     @Override

@@ -3,13 +3,10 @@ package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
 
-    private XAxisPosition mPosition = XAxisPosition.TOP;
-
     public enum XAxisPosition {
-        TOP, BOTTOM
+        BOTTOM
     }
 
     public void setPosition(XAxisPosition pos) {
-        mPosition = pos;
     }
 }

@@ -3,15 +3,10 @@ package com.github.mikephil.charting.data;
 
 public class Entry {
 
-    private final float x, y;
+    private final float y;
 
     public Entry(float x, float y) {
-        this.x = x;
         this.y = y;
-    }
-
-    public float getX() {
-        return x;
     }
 
     public float getY() {

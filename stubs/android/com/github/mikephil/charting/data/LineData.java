@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's LineData (not served): keeps its data sets and value settings.
+// Stand-in for MPAndroidChart's LineData (not served): keeps its data sets.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -9,8 +9,6 @@ import java.util.List;
 public class LineData {
 
     private final List<LineDataSet> mDataSets;
-    private boolean mDrawValues = true;
-    private ValueFormatter mValueFormatter;
 
     public LineData(LineDataSet... dataSets) {
         mDataSets = Arrays.asList(dataSets);
@@ -21,10 +19,8 @@ public class LineData {
     }
 
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
     }
 
     public void setValueFormatter(ValueFormatter f) {
-        mValueFormatter = f;
     }
 }

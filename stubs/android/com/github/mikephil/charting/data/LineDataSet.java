@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's LineDataSet (not served): keeps the entries and their style.
+// Stand-in for MPAndroidChart's LineDataSet (not served): keeps the entries and the line colour.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -9,20 +9,14 @@ import java.util.List;
 public class LineDataSet {
 
     private final List<Entry> mEntries;
-    private final String mLabel;
-    private Mode mMode = Mode.LINEAR;
-    private float mCircleRadius = 8f, mLineWidth = 2.5f;
-    private int mColor = Color.CYAN, mCircleColor = Color.CYAN;
-    private boolean mDrawFilled;
-    private Drawable mFillDrawable;
+    private int mColor = Color.CYAN;
 
     public enum Mode {
-        LINEAR, CUBIC_BEZIER
+        CUBIC_BEZIER
     }
 
     public LineDataSet(List<Entry> yVals, String label) {
         mEntries = yVals;
-        mLabel = label;
     }
 
     public int getEntryCount() {
@@ -34,11 +28,9 @@ public class LineDataSet {
     }
 
     public void setCircleRadius(float radius) {
-        mCircleRadius = radius;
     }
 
     public void setLineWidth(float width) {
-        mLineWidth = width;
     }
 
     public void setColor(int color) {
@@ -50,18 +42,14 @@ public class LineDataSet {
     }
 
     public void setCircleColor(int color) {
-        mCircleColor = color;
     }
 
     public void setMode(Mode mode) {
-        mMode = mode;
     }
 
     public void setDrawFilled(boolean filled) {
-        mDrawFilled = filled;
     }
 
     public void setFillDrawable(Drawable drawable) {
-        mFillDrawable = drawable;
     }
 }

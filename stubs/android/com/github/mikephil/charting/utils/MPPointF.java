@@ -3,10 +3,6 @@ package com.github.mikephil.charting.utils;
 
 public class MPPointF {
 
-    public float x, y;
-
     public MPPointF(float x, float y) {
-        this.x = x;
-        this.y = y;
     }
 }

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,7 +29,7 @@ public class FusedLocationProviderClient {
         LocationListener listener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
-                callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+                callback.onLocationResult(new LocationResult(Collections.singletonList(location)));
             }
 
             @Override
@@ -49,16 +48,12 @@ public class FusedLocationProviderClient {
         };
         mManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, listener, looper);
         mListeners.put(callback, listener);
-        return Tasks.forResult(null);
+        return new Task<>();
     }
 
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
         LocationListener listener = mListeners.remove(callback);
         if (listener != null) mManager.removeUpdates(listener);
-        return Tasks.forResult(null);
-    }
-
-    public Task<Location> getLastLocation() {
-        return Tasks.forResult(mManager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+        return new Task<>();
     }
 }

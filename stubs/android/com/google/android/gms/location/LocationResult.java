@@ -9,16 +9,8 @@ public final class LocationResult {
 
     private final List<Location> mLocations;
 
-    private LocationResult(List<Location> locations) {
+    LocationResult(List<Location> locations) {
         mLocations = locations;
-    }
-
-    public static LocationResult create(List<Location> locations) {
-        return new LocationResult(locations);
-    }
-
-    public List<Location> getLocations() {
-        return mLocations;
     }
 
     public Location getLastLocation() {

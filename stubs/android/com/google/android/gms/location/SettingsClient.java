@@ -2,7 +2,6 @@
 package com.google.android.gms.location;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 public class SettingsClient {
 
@@ -10,6 +9,6 @@ public class SettingsClient {
     }
 
     public Task<Void> checkLocationSettings(LocationSettingsRequest request) {
-        return Tasks.forResult(null);
+        return new Task<>();
     }
 }

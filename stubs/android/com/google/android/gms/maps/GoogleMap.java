@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' GoogleMap: keeps its markers, camera and style; the my-location layer
+// Stand-in for Google Maps' GoogleMap: keeps its markers; the my-location layer
 // follows Android's LocationManager (GPS provider, from the application context).
 package com.google.android.gms.maps;
 
@@ -8,8 +8,6 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -23,9 +21,7 @@ public final class GoogleMap {
     private final UiSettings mUiSettings = new UiSettings();
     private final List<Marker> mMarkers = new ArrayList<>();
     private final LocationListener mMyLocationListener = this::onMyLocation;
-    private CameraPosition mCameraPosition = new CameraPosition.Builder().target(new LatLng(0, 0)).zoom(2f).build();
     private OnMyLocationChangeListener mOnMyLocationChangeListener;
-    private MapStyleOptions mMapStyle;
     private boolean mMyLocationEnabled;
 
     public interface OnMyLocationChangeListener {
@@ -57,24 +53,17 @@ public final class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        mCameraPosition = update.applyTo(mCameraPosition);
     }
 
     public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
-    public CameraPosition getCameraPosition() {
-        return mCameraPosition;
     }
 
     public boolean setMapStyle(MapStyleOptions style) {
-        mMapStyle = style;
         return true;
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options.getPosition(), options.getIcon());
+        Marker marker = new Marker();
         mMarkers.add(marker);
         return marker;
     }

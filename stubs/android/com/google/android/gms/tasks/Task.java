@@ -1,4 +1,5 @@
-// Stand-in for Google Play services' Task (com.google.android.gms.tasks): listeners run on the main thread.
+// Stand-in for Google Play services' Task (com.google.android.gms.tasks): a task that has succeeded;
+// listeners run on the main thread.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
@@ -7,39 +8,16 @@ import android.os.Looper;
 
 public class Task<TResult> {
 
-    private final TResult mResult;
-
-    Task(TResult result) {
-        mResult = result;
-    }
-
-    public boolean isComplete() {
-        return true;
-    }
-
     public boolean isSuccessful() {
         return true;
     }
 
-    public TResult getResult() {
-        return mResult;
-    }
-
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        post(() -> listener.onComplete(this));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }
 
     public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
         return addOnCompleteListener(listener);
-    }
-
-    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        post(() -> listener.onSuccess(mResult));
-        return this;
-    }
-
-    private static void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
     }
 }

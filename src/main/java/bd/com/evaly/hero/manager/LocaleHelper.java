@@ -8,22 +8,20 @@ import bd.com.evaly.hero.util.preference.MyPreference;
 import java.util.Locale;
 
 /**
- * Keeps the chosen language under CredentialManager's "language" key and applies it to a context.
+ * Applies the language CredentialManager keeps to a context.
  */
 public class LocaleHelper {
 
-    private static final String SELECTED_LANGUAGE = "language";
-
     public static Context onAttach(Context context, String defaultLanguage) {
-        return setLocale(context, MyPreference.with(context).getString(SELECTED_LANGUAGE, defaultLanguage));
+        return setLocale(context, MyPreference.with(context).getString("language", defaultLanguage));
     }
 
     public static String getLanguage(Context context) {
-        return MyPreference.with(context).getString(SELECTED_LANGUAGE, "en");
+        return CredentialManager.getLanguage();
     }
 
     public static Context setLocale(Context context, String language) {
-        MyPreference.with(context).addString(SELECTED_LANGUAGE, language).save();
+        CredentialManager.setLanguage(language);
 
         Locale locale = new Locale(language);
         Locale.setDefault(locale);

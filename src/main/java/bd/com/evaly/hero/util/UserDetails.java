@@ -2,32 +2,29 @@ package bd.com.evaly.hero.util;
 
 import android.content.Context;
 
-import bd.com.evaly.hero.util.preference.MyPreference;
+import bd.com.evaly.hero.manager.CredentialManager;
 
 /**
- * The signed-in user's name and tokens, kept under the keys CredentialManager uses.
+ * The signed-in user's name and tokens, as CredentialManager keeps them.
  */
 public class UserDetails {
 
-    private final Context context;
-
     public UserDetails(Context context) {
-        this.context = context;
     }
 
     public String getToken() {
-        return MyPreference.with(context).getString("token", "");
+        return CredentialManager.getTokenNoBearer();
     }
 
     public void setToken(String token) {
-        MyPreference.with(context).addString("token", token).save();
+        CredentialManager.saveToken(token);
     }
 
     public void setRefreshToken(String refreshToken) {
-        MyPreference.with(context).addString("refresh_token", refreshToken).save();
+        CredentialManager.saveRefreshToken(refreshToken);
     }
 
     public void setUserName(String userName) {
-        MyPreference.with(context).addString("userName", userName).save();
+        CredentialManager.saveUserName(userName);
     }
 }

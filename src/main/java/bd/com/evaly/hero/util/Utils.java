@@ -1,7 +1,6 @@
 package bd.com.evaly.hero.util;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,8 +25,6 @@ public class Utils {
      * suffix after the seconds is ignored.
      */
     private static final String SERVER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
-
-    private static ProgressDialog progressDialog;
 
     public interface DialogListener {
         void onPositiveButtonClick(DialogInterface dialogInterface);
@@ -67,10 +64,10 @@ public class Utils {
                 .create();
     }
 
+    /**
+     * Utils shows no progress dialog of its own, so there is none to hide.
+     */
     public static void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
-        progressDialog = null;
     }
 
     public static boolean isNetworkAvailable(Context context) {

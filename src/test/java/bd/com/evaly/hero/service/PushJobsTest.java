@@ -21,17 +21,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.firebase.messaging.RemoteMessage;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.Backend;
 import bd.com.evaly.hero.App;
@@ -44,15 +39,6 @@ import bd.com.evaly.hero.ui.message.ChatJobsTest;
 public class PushJobsTest {
 
     private static final String RIDER = "01700000002";
-
-    /** Hands a data push to the app's messaging service, as the host delivers one. */
-    public static MyFirebaseMessagingService push(String... keyValues) {
-        Map<String, String> data = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) data.put(keyValues[i], keyValues[i + 1]);
-        MyFirebaseMessagingService s = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        s.onMessageReceived(new RemoteMessage.Builder("to").setData(data).build());
-        return s;
-    }
 
     private static NotificationManager nm() {
         return (NotificationManager) Host.context().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -76,8 +62,8 @@ public class PushJobsTest {
     @Before
     public void setUp() {
         Host.backend();
-        ChatJobsTest.sounds();
-        ChatJobsTest.session(RIDER);
+        Host.sounds();
+        Host.signedIn(RIDER, "HR1", "confirmed", "Z1");
     }
 
     /** The rider turns "online" on the map home, as he does before food requests reach him. */
@@ -96,7 +82,7 @@ public class PushJobsTest {
     public void foodRequestAlertsAndOpensTheRequestUntilCancelled() {
         goOnline();
         String invoice = Backend.addFoodOrder(23.78, 90.40);
-        MyFirebaseMessagingService s = push("type", "food_request", "title", "New order", "body", "Pick up at Restaurant 1001", "resource_id", invoice);
+        MyFirebaseMessagingService s = Host.push("type", "food_request", "title", "New order", "body", "Pick up at Restaurant 1001", "resource_id", invoice);
         Host.await("acknowledged", () -> Backend.order(invoice).get("acknowledged").getAsBoolean());
         Notification alert = shadowOf(nm()).getNotification(55);
         assertEquals("New order", shadowOf(alert).getContentTitle().toString());
@@ -104,19 +90,19 @@ public class PushJobsTest {
         assertEquals(alert, shadowOf(s).getLastForegroundNotification());
         assertEquals(41, nm().getNotificationChannel(alert.getChannelId()).getVibrationPattern().length);
         assertTrue(nm().getNotificationChannel(alert.getChannelId()).getSound().toString().endsWith("/" + R.raw.missile));
-        assertTrue(ChatJobsTest.played(R.raw.missile));
+        assertTrue(Host.played(R.raw.missile));
         Intent request = started();
         assertEquals(invoice, request.getStringExtra("invoice"));
         Activity opened = Host.start(request);
         Host.await("request details", () -> Host.texts(opened).contains("Accept"));
 
         String assigned = Backend.addFoodOrder(23.78, 90.40);
-        push("type", "food_request_assign", "title", "Order assigned", "body", "B", "resource_id", assigned);
+        Host.push("type", "food_request_assign", "title", "Order assigned", "body", "B", "resource_id", assigned);
         Intent home = started();
         assertEquals(".ui.food.FoodActivity", home.getComponent().getShortClassName());
         assertEquals(assigned, home.getStringExtra("invoice"));
 
-        push("type", "request_cancelled", "title", "Order cancelled", "body", "The customer cancelled", "resource_id", assigned);
+        Host.push("type", "request_cancelled", "title", "Order cancelled", "body", "The customer cancelled", "resource_id", assigned);
         assertNull(shadowOf(nm()).getNotification(55));
         assertEquals("The customer cancelled", shadowOf(shadowOf(nm()).getNotification(11)).getContentText().toString());
         assertEquals(".ui.food.FoodActivity", started().getComponent().getShortClassName());
@@ -130,12 +116,12 @@ public class PushJobsTest {
         assertTrue(Host.texts(order).contains("ARRIVED"));
 
         Backend.setOrderStatus(invoice, "shipped");
-        push("type", "food_handover", "title", "Food handed over", "body", "B", "resource_id", invoice);
+        Host.push("type", "food_handover", "title", "Food handed over", "body", "B", "resource_id", invoice);
         assertEquals("Food handed over", shadowOf(shadowOf(nm()).getNotification(10)).getContentTitle().toString());
         Host.await("reloaded order", () -> Host.texts(order).contains("You are on the way"));
 
         Backend.setOrderStatus(invoice, "picked_up");
-        push("type", "delivery", "title", "Delivery", "body", "B", "resource_id", invoice);
+        Host.push("type", "delivery", "title", "Delivery", "body", "B", "resource_id", invoice);
         Host.await("reloaded order", () -> Host.texts(order).contains("MAKE DELIVERED"));
         assertEquals(".ui.main.MainActivity", tap(10).getComponent().getShortClassName());
     }
@@ -143,11 +129,11 @@ public class PushJobsTest {
     @Test
     public void deepLinkPushesOpenTheirScreens() {
         String invoice = Backend.addOrder("express", "Z1");
-        push("type", "order", "title", "New order", "body", "B", "resource_id", invoice);
+        Host.push("type", "order", "title", "New order", "body", "B", "resource_id", invoice);
         Activity main = Host.start(tap(10));
         Host.await("order sheet", () -> Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(invoice));
         assertEquals(R.id.orderDetailsBottomSheet, destination(main));
-        push("type", "express_cancelled", "title", "Order cancelled", "body", "B", "resource_id", invoice);
+        Host.push("type", "express_cancelled", "title", "Order cancelled", "body", "B", "resource_id", invoice);
         assertEquals("Order cancelled", shadowOf(shadowOf(nm()).getNotification(11)).getContentTitle().toString());
         Host.idle();
         assertEquals(R.id.homeFragment, destination(main));
@@ -156,7 +142,7 @@ public class PushJobsTest {
         int[] screens = {R.id.deliveryDetailsBottomSheet, R.id.deliveryDetailsBottomSheet, R.id.ordersFragment,
                 R.id.deliveriesFragment, R.id.pendingFragment, R.id.homeFragment};
         for (int i = 0; i < types.length; i++) {
-            push("type", types[i], "title", "T", "body", "B", "resource_id", invoice);
+            Host.push("type", types[i], "title", "T", "body", "B", "resource_id", invoice);
             Activity opened = Host.start(tap(10));
             Host.idle();
             assertEquals(types[i], screens[i], destination(opened));
@@ -166,16 +152,16 @@ public class PushJobsTest {
 
     @Test
     public void promotionAndPageUrlPushesShowTheirNotifications() {
-        push("type", "hero_promotion", "title", "Bonus week", "body", "Earn more");
+        Host.push("type", "hero_promotion", "title", "Bonus week", "body", "Earn more");
         Notification promo = shadowOf(nm()).getAllNotifications().get(0);
         assertEquals("Bonus week", shadowOf(promo).getContentTitle().toString());
         assertEquals(".ui.food.FoodActivity", shadowOf(promo.contentIntent).getSavedIntent().getComponent().getShortClassName());
 
-        push("type", "text", "title", "Rules changed", "body", "B", "pageUrl", "https://referral.example/rules");
+        Host.push("type", "text", "title", "Rules changed", "body", "B", "pageUrl", "https://referral.example/rules");
         assertEquals("Rules changed", shadowOf(shadowOf(nm()).getNotification(10)).getContentTitle().toString());
-        push("type", "issue", "title", "Issue solved", "body", "B", "pageUrl", "https://referral.example/issue");
+        Host.push("type", "issue", "title", "Issue solved", "body", "B", "pageUrl", "https://referral.example/issue");
         assertEquals("Issue solved", shadowOf(shadowOf(nm()).getNotification(10)).getContentTitle().toString());
-        push("type", "image", "title", "New zone", "body", "B", "pageUrl", "https://referral.example/zone",
+        Host.push("type", "image", "title", "New zone", "body", "B", "pageUrl", "https://referral.example/zone",
                 "icon", "https://api.market.example/core/image/media/none.png");
         Host.await("picture notification", () -> shadowOf(nm()).getNotification(1) != null);
         assertEquals("New zone", shadowOf(shadowOf(nm()).getNotification(1)).getContentTitle().toString());
@@ -185,19 +171,19 @@ public class PushJobsTest {
     @Test
     public void pushesTheCodeDoesNotHandleAreDropped() {
         String invoice = Backend.addFoodOrder(23.78, 90.40);
-        push();
-        push("title", "No type");
-        push("type", "chat", "title", "No message");
-        push("type", "chat", "title", "Bad message", "misc", "{not json");
-        push("type", "food_request", "title", "While offline", "resource_id", invoice);
-        push("type", "video", "title", "Unknown page", "pageUrl", "https://referral.example/v");
-        push("type", "Text", "title", "Wrong case", "pageUrl", "https://referral.example/v");
+        Host.push();
+        Host.push("title", "No type");
+        Host.push("type", "chat", "title", "No message");
+        Host.push("type", "chat", "title", "Bad message", "misc", "{not json");
+        Host.push("type", "food_request", "title", "While offline", "resource_id", invoice);
+        Host.push("type", "video", "title", "Unknown page", "pageUrl", "https://referral.example/v");
+        Host.push("type", "Text", "title", "Wrong case", "pageUrl", "https://referral.example/v");
         Host.idle();
         assertTrue(shadowOf(nm()).getAllNotifications().isEmpty());
         assertNull(started());
         assertTrue(!Backend.order(invoice).get("acknowledged").getAsBoolean());
 
-        push("type", "news", "title", "Any other type", "body", "B");
+        Host.push("type", "news", "title", "Any other type", "body", "B");
         assertEquals("Any other type", shadowOf(shadowOf(nm()).getNotification(10)).getContentTitle().toString());
     }
 

@@ -3,31 +3,21 @@ package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
 
-    public final LatLng target;
-    public final float zoom;
-
-    private CameraPosition(LatLng target, float zoom) {
-        this.target = target;
-        this.zoom = zoom;
+    private CameraPosition() {
     }
 
     public static final class Builder {
 
-        private LatLng mTarget;
-        private float mZoom;
-
         public Builder target(LatLng location) {
-            mTarget = location;
             return this;
         }
 
         public Builder zoom(float zoom) {
-            mZoom = zoom;
             return this;
         }
 
         public CameraPosition build() {
-            return new CameraPosition(mTarget, mZoom);
+            return new CameraPosition();
         }
     }
 }

@@ -1,25 +1,14 @@
-// Stand-in for Google Maps' MapStyleOptions: a JSON style, read from a raw resource.
+// Stand-in for Google Maps' MapStyleOptions: a JSON style from a raw resource.
 package com.google.android.gms.maps.model;
 
 import android.content.Context;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-
 public final class MapStyleOptions {
 
-    private final String mJson;
-
-    public MapStyleOptions(String json) {
-        mJson = json;
+    private MapStyleOptions() {
     }
 
     public static MapStyleOptions loadRawResourceStyle(Context context, int resourceId) {
-        try (InputStream in = context.getResources().openRawResource(resourceId)) {
-            return new MapStyleOptions(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
+        return new MapStyleOptions();
     }
 }

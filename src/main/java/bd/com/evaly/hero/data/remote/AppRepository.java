@@ -21,14 +21,12 @@ import java.util.List;
 public class AppRepository {
 
     private final ApiService apiService;
-    private final PreferencesHelper preferencesHelper;
     private final DbHelper dbHelper;
     private final SchedulerProvider schedulerProvider;
     private final CoreApiHandler coreApiHandler;
 
     public AppRepository(ApiService apiService, PreferencesHelper preferencesHelper, DbHelper dbHelper, SchedulerProvider schedulerProvider, CoreApiHandler coreApiHandler) {
         this.apiService = apiService;
-        this.preferencesHelper = preferencesHelper;
         this.dbHelper = dbHelper;
         this.schedulerProvider = schedulerProvider;
         this.coreApiHandler = coreApiHandler;

@@ -12,7 +12,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -20,13 +19,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,17 +42,15 @@ import bd.com.evaly.hero.rest.ApiClient;
 import bd.com.evaly.hero.ui.auth.bottomsheet.LoginBottomSheet;
 import bd.com.evaly.hero.ui.auth.bottomsheet.SignUpBottomSheet;
 import bd.com.evaly.hero.ui.auth.password.PasswordActivity;
-import bd.com.evaly.hero.ui.becomeRider.PendingFragment;
 import bd.com.evaly.hero.ui.food.FoodActivity;
 import bd.com.evaly.hero.ui.main.MainActivity;
-import bd.com.evaly.hero.ui.networkError.UnderMaintenanceActivity;
 import bd.com.evaly.hero.ui.user.UserSettingsBottomSheet;
 import bd.com.evaly.hero.ui.user.changePassword.ChangePasswordActivity;
 import bd.com.evaly.hero.ui.user.editProfile.EditProfileActivity;
 
 import okhttp3.OkHttpClient;
 
-/** Sign-in, sign-up, password, settings and remote-config jobs, then the checks they rest on. */
+/** Sign-in, sign-up, password and settings jobs, then the checks they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
 
@@ -85,7 +78,7 @@ public class SignInJobsTest {
     public void signUp() {
         Activity signIn = signedOutStart();
         signIn.findViewById(R.id.createAccount).performClick();
-        SignUpBottomSheet sheet = fragment(signIn, SignUpBottomSheet.class);
+        SignUpBottomSheet sheet = Host.fragment(signIn, SignUpBottomSheet.class);
         fillSignUp(sheet, NEW, captcha(sheet));
         Activity password = Host.start(open(PasswordActivity.class));
         setPassword(password, NEW, "fresh#pass1");
@@ -99,7 +92,7 @@ public class SignInJobsTest {
         Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
         Activity signIn = signedOutStart();
         signIn.findViewById(R.id.loginWithEvaly).performClick();
-        fragment(signIn, LoginBottomSheet.class).requireView().findViewById(R.id.forgot).performClick();
+        Host.fragment(signIn, LoginBottomSheet.class).requireView().findViewById(R.id.forgot).performClick();
         Activity forgot = Host.start(open(ForgotPasswordActivity.class));
         requestReset(forgot, PHONE, captcha(forgot));
         Activity password = Host.start(open(PasswordActivity.class));
@@ -111,12 +104,15 @@ public class SignInJobsTest {
     @Test
     public void logOut() {
         Activity food = home("hero1", "confirmed");
+        CredentialManager.setLanguage("bn");
         settings(food).requireView().findViewById(R.id.btn4).performClick();
         Intent i = open(SignInActivity.class);
         assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(food.isFinishing());
         assertEquals("", CredentialManager.getToken());
         assertNull(CredentialManager.getUserData());
+        assertNull(CredentialManager.getHeroInfo());
+        assertEquals("bn", CredentialManager.getLanguage());
     }
 
     @Test
@@ -149,42 +145,6 @@ public class SignInJobsTest {
         assertEquals("Fast", Backend.rider(PHONE).get("last_name").getAsString());
         assertEquals("rider@mail.example", CredentialManager.getUserData().getEmail());
         assertTrue(Host.texts(edit).contains("Ride Fast"));
-    }
-
-    @Test
-    public void maintenanceScreen() {
-        FirebaseRemoteConfig.getInstance().setConsoleValue("under_maintenance", true);
-        FirebaseRemoteConfig.getInstance().setConsoleValue("under_maintenance_message", "Back at five");
-        Host.launch();
-        Activity screen = Host.start(open(UnderMaintenanceActivity.class));
-        assertTrue(Host.texts(screen).contains("Back at five"));
-    }
-
-    @Test
-    public void updateDialogs() {
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.setConsoleValue("latest_version", 300);
-        Host.signedIn(PHONE, "hero1", "confirmed", "dhaka");
-        Activity food = Host.launch();
-        AlertDialog optional = updateDialog();
-        optional.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Host.idle();
-        assertFalse(optional.isShowing());
-        assertFalse(food.isFinishing());
-
-        config.setConsoleValue("force_update", true);
-        config.setConsoleValue("logout_on_force_update", true);
-        food = Host.launch();
-        AlertDialog forced = updateDialog();
-        assertEquals(View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
-        assertEquals("", CredentialManager.getToken());
-        drain();
-        forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idle();
-        assertTrue(food.isFinishing());
-        Intent store = shadowOf(food).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertTrue(store.getDataString().endsWith("id=" + food.getPackageName()));
     }
 
     @Test
@@ -248,7 +208,7 @@ public class SignInJobsTest {
         Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
         Activity signIn = Host.start(new Intent(Host.context(), SignInActivity.class));
         signIn.findViewById(R.id.loginWithEvaly).performClick();
-        View sheet = fragment(signIn, LoginBottomSheet.class).requireView();
+        View sheet = Host.fragment(signIn, LoginBottomSheet.class).requireView();
         type(sheet.findViewById(R.id.phone_number), "0171");
         type(sheet.findViewById(R.id.password), "secret123");
         sheet.findViewById(R.id.sign_in).performClick();
@@ -266,7 +226,7 @@ public class SignInJobsTest {
         Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
         Activity signIn = Host.start(new Intent(Host.context(), SignInActivity.class));
         signIn.findViewById(R.id.createAccount).performClick();
-        SignUpBottomSheet sheet = fragment(signIn, SignUpBottomSheet.class);
+        SignUpBottomSheet sheet = Host.fragment(signIn, SignUpBottomSheet.class);
         String first = captcha(sheet);
         fillSignUp(sheet, PHONE, first);
         Host.await("409", () -> "This mobile number has already been used".equals(ShadowToast.getTextOfLatestToast()));
@@ -324,16 +284,6 @@ public class SignInJobsTest {
         assertEquals("secret123", Backend.password(PHONE));
     }
 
-    @Test
-    public void pendingRiderLogsOut() {
-        Activity food = home("hero1", "pending");
-        PendingFragment pending = fragment(food, PendingFragment.class);
-        drain();
-        pending.requireView().findViewById(R.id.logout).performClick();
-        open(SignInActivity.class);
-        assertEquals("", CredentialManager.getToken());
-    }
-
     // ---- steps ----
 
     /** The launcher, signed out: map home sends the rider to the sign-in screen. */
@@ -356,7 +306,7 @@ public class SignInJobsTest {
 
     /** Fills the open login sheet and signs in; returns the home screen it opens. */
     private static Activity login(Activity screen, String phone, String password, boolean prefilled) {
-        View sheet = fragment(screen, LoginBottomSheet.class).requireView();
+        View sheet = Host.fragment(screen, LoginBottomSheet.class).requireView();
         EditText number = sheet.findViewById(R.id.phone_number);
         if (prefilled) assertEquals(phone, number.getText().toString());
         else type(number, phone);
@@ -415,7 +365,7 @@ public class SignInJobsTest {
         ((BottomNavigationView) food.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.heroEarningFragment);
         Host.idle();
         food.findViewById(R.id.userSettings).performClick();
-        UserSettingsBottomSheet sheet = fragment(food, UserSettingsBottomSheet.class);
+        UserSettingsBottomSheet sheet = Host.fragment(food, UserSettingsBottomSheet.class);
         drain();
         return sheet;
     }
@@ -436,38 +386,10 @@ public class SignInJobsTest {
         }
     }
 
-    private static AlertDialog updateDialog() {
-        Host.await("update dialog", () -> ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> d.isShowing() && Host.texts(d.getWindow().getDecorView()).contains("New update available!")));
-        return (AlertDialog) ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && Host.texts(d.getWindow().getDecorView()).contains("New update available!"))
-                .findFirst().get();
-    }
-
     // ---- plumbing ----
 
     private static void type(View field, String text) {
         ((EditText) field).setText(text);
-    }
-
-    /** A fragment of that type anywhere in the activity, once shown. */
-    private static <T extends Fragment> T fragment(Activity a, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        Host.await(type.getSimpleName(), () -> {
-            find(((FragmentActivity) a).getSupportFragmentManager(), type, found);
-            return !found.isEmpty() && found.get(0).getView() != null;
-        });
-        return found.get(0);
-    }
-
-    private static <T extends Fragment> void find(FragmentManager fm, Class<T> type, List<T> out) {
-        out.clear();
-        List<Fragment> todo = new ArrayList<>(fm.getFragments());
-        for (int i = 0; i < todo.size(); i++) {
-            Fragment f = todo.get(i);
-            if (type.isInstance(f) && f.isAdded()) out.add(type.cast(f));
-            if (f.isAdded()) todo.addAll(f.getChildFragmentManager().getFragments());
-        }
     }
 
     private static final List<Intent> seen = new ArrayList<>();

@@ -19,13 +19,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.SearchView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -40,7 +37,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -49,18 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import bd.com.evaly.hero.Host;
@@ -69,7 +61,6 @@ import bd.com.evaly.hero.manager.CredentialManager;
 import bd.com.evaly.hero.models.hero.delivery.details.HeroDeliveryDetails;
 import bd.com.evaly.hero.models.user.HeroInfoModel;
 import bd.com.evaly.hero.service.LocationTrackingService;
-import bd.com.evaly.hero.service.MyFirebaseMessagingService;
 import bd.com.evaly.hero.ui.food.history.HistoryFragmentDirections;
 import bd.com.evaly.hero.ui.food.order.FoodRequestActivity;
 import bd.com.evaly.hero.ui.main.MainActivity;
@@ -88,48 +79,28 @@ public class FoodJobsTest {
 
     // ---- support ----
 
-    /** Host.signedIn plus what the sign-in screen saves after it (hero info, user, zones). */
-    static void signIn(String alias, String status) {
-        Host.signedIn(PHONE, alias, status, "Z1");
-    }
-
     static void grant(String... permissions) {
         shadowOf((Application) Host.context()).grantPermissions(permissions);
     }
 
     /** Signed in, location allowed, launched, a fix delivered and the work status shown. */
     static FoodActivity home() {
-        if (Backend.rider(PHONE) == null) signIn(ALIAS, "confirmed");
+        if (Backend.rider(PHONE) == null) Host.signedIn(PHONE, ALIAS, "confirmed", "Z1");
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         FoodActivity a = (FoodActivity) Host.launch();
         Host.gps(LAT, LNG);
         settle();
-        until("work status", () -> !dialogShowing("Loading..."));
+        Host.await("work status", () -> !dialogShowing("Loading..."));
         return a;
-    }
-
-    static void until(String what, BooleanSupplier done) {
-        Host.await(what, done);
     }
 
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
     static boolean dialogShowing(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) return true;
+            if (d.isShowing() && Host.find(d.getWindow().getDecorView(), text) != null) return true;
         return false;
     }
 
@@ -167,13 +138,13 @@ public class FoodJobsTest {
     static void tap(Activity a, String text) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            View v = shown.get(i).isShowing() ? find(shown.get(i).getWindow().getDecorView(), text) : null;
+            View v = shown.get(i).isShowing() ? Host.find(shown.get(i).getWindow().getDecorView(), text) : null;
             if (v != null) {
                 press(v);
                 return;
             }
         }
-        View v = find(a.getWindow().getDecorView(), text);
+        View v = Host.find(a.getWindow().getDecorView(), text);
         assertNotNull("nothing shows " + text, v);
         press(v);
     }
@@ -195,16 +166,12 @@ public class FoodJobsTest {
     /** The showing dialog that shows that text. */
     static Dialog dialog(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) return d;
+            if (d.isShowing() && Host.find(d.getWindow().getDecorView(), text) != null) return d;
         throw new AssertionError("no dialog shows " + text);
     }
 
     static void type(Activity a, int id, String value) {
         ((EditText) view(a, id)).setText(value);
-    }
-
-    static String str(int id) {
-        return Host.context().getString(id);
     }
 
     static boolean toast(String text) {
@@ -241,7 +208,7 @@ public class FoodJobsTest {
 
     /** A food order of this rider already in the given status. */
     static String order(String status) {
-        if (Backend.rider(PHONE) == null) signIn(ALIAS, "confirmed");
+        if (Backend.rider(PHONE) == null) Host.signedIn(PHONE, ALIAS, "confirmed", "Z1");
         String invoice = Backend.addFoodOrder(LAT + 0.002, LNG);
         if (!status.equals("pending")) {
             Backend.assign(invoice, PHONE);
@@ -250,20 +217,10 @@ public class FoodJobsTest {
         return invoice;
     }
 
-    /** Delivers a push message to the app's messaging service, as the host does. */
-    static void push(String... kv) {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Map<String, String> data = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) data.put(kv[i], kv[i + 1]);
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage.Builder("host").setData(data).build());
-        settle();
-    }
-
     /** The order request screen as the ongoing list, a push or the finder opens it. */
     static FoodRequestActivity request(Intent intent) {
         FoodRequestActivity r = (FoodRequestActivity) Host.start(intent);
-        until("order shown", () -> text(r, R.id.tvRestaurantAddress).length() > 0 || r.findViewById(R.id.llAcceptRequest).getVisibility() == View.VISIBLE);
+        Host.await("order shown", () -> text(r, R.id.tvRestaurantAddress).length() > 0 || r.findViewById(R.id.llAcceptRequest).getVisibility() == View.VISIBLE);
         return r;
     }
 
@@ -271,7 +228,7 @@ public class FoodJobsTest {
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         SupportMapFragment f = (SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.map);
         f.getMapAsync(map::set);
-        until("map", () -> map.get() != null);
+        Host.await("map", () -> map.get() != null);
         return map.get();
     }
 
@@ -292,11 +249,6 @@ public class FoodJobsTest {
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(v)).onRefresh();
         settle();
-    }
-
-    /** Submits an invoice search in the history toolbar. */
-    static void search(Activity a, String query) {
-        ((SearchView) ((Toolbar) view(a, R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView()).setQuery(query, true);
     }
 
     /** A rider's touch on the switch (the screen tells the rider's changes from its own by it). */
@@ -321,7 +273,7 @@ public class FoodJobsTest {
         assertEquals(String.valueOf(LAT), CredentialManager.getLatitude());
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().containsAll(
                 List.of("prod_hero_" + PHONE, "prod_" + PHONE, "prod_hero_all")));
-        press(find(dialog(str(R.string.overlay_permission_title)).getWindow().getDecorView(), str(android.R.string.ok)));
+        press(Host.find(dialog(Host.string(R.string.overlay_permission_title)).getWindow().getDecorView(), Host.string(android.R.string.ok)));
         assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
 
         bar.setSelectedItemId(R.id.historyFragment);
@@ -342,8 +294,8 @@ public class FoodJobsTest {
         assertEquals("Offline", text(a, R.id.tvOnlineOffline));
 
         toggle(a);
-        tap(a, str(R.string.yes));
-        until("online", () -> text(a, R.id.tvOnlineOffline).equals("Online"));
+        tap(a, Host.string(R.string.yes));
+        Host.await("online", () -> text(a, R.id.tvOnlineOffline).equals("Online"));
         assertEquals("available", Backend.rider(PHONE).get("work_status").getAsString());
         Intent service = shadowOf(a).getNextStartedService();
         assertEquals(LocationTrackingService.class.getName(), service.getComponent().getClassName());
@@ -351,13 +303,13 @@ public class FoodJobsTest {
         LocationTrackingService tracker = Robolectric.buildService(LocationTrackingService.class, service).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(tracker).getLastForegroundNotification());
         Host.gps(LAT + 0.01, LNG);
-        until("position posted", () -> !Backend.locations(ALIAS).isEmpty());
+        Host.await("position posted", () -> !Backend.locations(ALIAS).isEmpty());
         JsonObject posted = Backend.locations(ALIAS).get(0);
         assertEquals(LAT + 0.01, posted.get("lat").getAsDouble(), 1e-9);
         assertEquals(String.valueOf(LAT + 0.01), CredentialManager.getLatitude());
 
         FoodActivity again = (FoodActivity) Host.launch();
-        until("status loaded", () -> text(again, R.id.tvOnlineOffline).equals("Online"));
+        Host.await("status loaded", () -> text(again, R.id.tvOnlineOffline).equals("Online"));
     }
 
     @Test
@@ -369,7 +321,7 @@ public class FoodJobsTest {
         click(a, R.id.llFindingOrders);
         tap(a, "Yes");
         Intent[] opened = new Intent[1];
-        until("request", () -> (opened[0] = shadowOf(a).getNextStartedActivity()) != null);
+        Host.await("request", () -> (opened[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(FoodRequestActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals(near, ((HeroDeliveryDetails) opened[0].getSerializableExtra("order")).getInvoiceNo());
     }
@@ -379,17 +331,17 @@ public class FoodJobsTest {
         String first = order("assigned");
         FoodActivity a = home();
         View list = view(a, R.id.rvDeliveries);
-        until("ongoing order", () -> rows(list) == 1);
+        Host.await("ongoing order", () -> rows(list) == 1);
         assertEquals(View.VISIBLE, view(a, R.id.llOngoingOrder).getVisibility());
         assertEquals(View.GONE, view(a, R.id.llFindingOrders).getVisibility());
 
         String second = order("picked_up");
-        push("type", "food_handover", "title", "Order ready", "body", "Pick it up", "resource_id", second);
-        until("reloaded list", () -> rows(list) == 2);
+        Host.push("type", "food_handover", "title", "Order ready", "body", "Pick it up", "resource_id", second);
+        Host.await("reloaded list", () -> rows(list) == 2);
 
-        until("rows laid out", () -> ((RecyclerView) list).getChildCount() == 2 && find(list, second) != null);
+        Host.await("rows laid out", () -> ((RecyclerView) list).getChildCount() == 2 && Host.find(list, second) != null);
         View row = ((RecyclerView) list).getChildAt(0);
-        assertNotNull(find(row, first));
+        assertNotNull(Host.find(row, first));
         row.performClick();
         Intent opened = started(a, FoodRequestActivity.class);
         assertEquals(first, opened.getStringExtra("invoice"));
@@ -402,39 +354,41 @@ public class FoodJobsTest {
         HeroInfoModel online = CredentialManager.getHeroInfo();
         online.setWorkStatus("available");
         CredentialManager.saveHeroInfo(online);
-        push("type", "food_request", "title", "New order", "body", "Near you", "resource_id", invoice);
+        Host.sounds();
+        Host.push("type", "food_request", "title", "New order", "body", "Near you", "resource_id", invoice);
+        settle();
         Intent opened = shadowOf((Application) Host.context()).getNextStartedActivity();
         assertEquals(invoice, opened.getStringExtra("invoice"));
         FoodRequestActivity r = request(opened);
         assertEquals(View.VISIBLE, r.findViewById(R.id.llAcceptRequest).getVisibility());
 
         click(r, R.id.llAcceptRequest);
-        until("accepted", () -> text(r, R.id.btnConfirm).equals("ARRIVED"));
+        Host.await("accepted", () -> text(r, R.id.btnConfirm).equals("ARRIVED"));
         assertEquals("assigned", status(invoice));
         assertTrue(Host.texts(r).containsAll(List.of("Restaurant 1001", "Customer 1001", "৳420.0")));
         assertEquals(2, rows(r.findViewById(R.id.rvItems)));
         assertEquals(2, map(r).getMarkers().size());
 
         click(r, R.id.btnConfirm);
-        tap(r, str(R.string.yes));
-        until("arrived", () -> text(r, R.id.btnConfirm).equals("START DELIVERY"));
+        tap(r, Host.string(R.string.yes));
+        Host.await("arrived", () -> text(r, R.id.btnConfirm).equals("START DELIVERY"));
         click(r, R.id.btnConfirm);
-        tap(r, str(R.string.yes));
-        until("picked up", () -> text(r, R.id.btnConfirm).equals("MAKE DELIVERED"));
+        tap(r, Host.string(R.string.yes));
+        Host.await("picked up", () -> text(r, R.id.btnConfirm).equals("MAKE DELIVERED"));
         click(r, R.id.btnConfirm);
-        tap(r, str(R.string.yes));
-        until("code sent", () -> status(invoice).equals("otp_requested_by_hero") && !dialogShowing("Confirming delivery..."));
+        tap(r, Host.string(R.string.yes));
+        Host.await("code sent", () -> status(invoice).equals("otp_requested_by_hero") && !dialogShowing("Confirming delivery..."));
 
         type(r, R.id.code, Backend.confirmationCode(invoice));
         click(r, R.id.verify);
-        until("delivered", () -> status(invoice).equals("delivered") && r.isFinishing());
+        Host.await("delivered", () -> status(invoice).equals("delivered") && r.isFinishing());
 
         FoodActivity back = (FoodActivity) Host.next(r);
         settle();
         assertTrue(dialogShowing("Rate the customer"));
         ((me.zhanghai.android.materialratingbar.MaterialRatingBar) view(back, R.id.ratingBar)).setRating(4);
         click(back, R.id.submit);
-        until("rated", () -> !Backend.ratings().isEmpty());
+        Host.await("rated", () -> !Backend.ratings().isEmpty());
         JsonObject rating = Backend.ratings().get(0);
         assertEquals("hero-to-customer", rating.get("rating_type").getAsString());
         assertEquals(invoice, rating.get("resource_id").getAsString());
@@ -449,24 +403,24 @@ public class FoodJobsTest {
         ((BottomNavigationView) a.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.historyFragment);
         settle();
         View list = view(a, R.id.recyclerView);
-        until("first page", () -> rows(list) == 10);
+        Host.await("first page", () -> rows(list) == 10);
 
-        until("laid out", () -> ((RecyclerView) list).getChildCount() > 0);
+        Host.await("laid out", () -> ((RecyclerView) list).getChildCount() > 0);
         ((RecyclerView) list).scrollBy(0, 100000);
-        until("second page", () -> rows(list) == 12);
+        Host.await("second page", () -> rows(list) == 12);
 
-        search(a, ongoing.toLowerCase());
-        until("search result", () -> rows(list) == 1 && ((RecyclerView) list).getChildCount() == 1 && find(list, ongoing) != null);
+        Host.search(a.getWindow().getDecorView(), ongoing.toLowerCase());
+        Host.await("search result", () -> rows(list) == 1 && ((RecyclerView) list).getChildCount() == 1 && Host.find(list, ongoing) != null);
         ((RecyclerView) list).getChildAt(0).performClick();
-        until("details", () -> dialogShowing(ongoing) && dialogShowing(str(R.string.confirm_delivery)));
+        Host.await("details", () -> dialogShowing(ongoing) && dialogShowing(Host.string(R.string.confirm_delivery)));
         assertTrue(dialogShowing("Restaurant 1013"));
 
-        tap(a, str(R.string.confirm_delivery));
-        tap(a, str(R.string.yes));
-        until("confirm sheet", () -> status(ongoing).equals("otp_requested_by_hero") && shown(a, R.id.code));
+        tap(a, Host.string(R.string.confirm_delivery));
+        tap(a, Host.string(R.string.yes));
+        Host.await("confirm sheet", () -> status(ongoing).equals("otp_requested_by_hero") && shown(a, R.id.code));
         type(a, R.id.code, Backend.confirmationCode(ongoing));
         click(a, R.id.verify);
-        until("delivered", () -> status(ongoing).equals("delivered"));
+        Host.await("delivered", () -> status(ongoing).equals("delivered"));
     }
 
     @Test
@@ -475,7 +429,7 @@ public class FoodJobsTest {
         Backend.rateHero(first, 4);
         FoodActivity a = home();
         ((BottomNavigationView) a.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.heroEarningFragment);
-        until("figures", () -> text(a, R.id.delivered).equals("2") && text(a, R.id.txtRating).equals("4.0(1)"));
+        Host.await("figures", () -> text(a, R.id.delivered).equals("2") && text(a, R.id.txtRating).equals("4.0(1)"));
         assertEquals("Rider One", text(a, R.id.name));
         assertEquals(ALIAS, text(a, R.id.phone));
         assertTrue(text(a, R.id.earnings).contains("80"));
@@ -485,13 +439,13 @@ public class FoodJobsTest {
 
         order("delivered");
         pull(view(a, R.id.swipeRefresh));
-        until("refreshed", () -> text(a, R.id.delivered).equals("3"));
+        Host.await("refreshed", () -> text(a, R.id.delivered).equals("3"));
         click(a, R.id.btnLifetime);
         assertEquals("3", text(a, R.id.delivered));
 
         view(a, R.id.phone).performLongClick();
         assertEquals(ALIAS, ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(toast(str(R.string.hero_alias_copied)));
+        assertTrue(toast(Host.string(R.string.hero_alias_copied)));
 
         click(a, R.id.userSettings);
         assertEquals(R.id.userSettingsBottomSheet, at(a));
@@ -499,38 +453,38 @@ public class FoodJobsTest {
 
     @Test
     public void aNewRiderRegistersAndSubmitsHisDocuments() {
-        signIn(null, "pending");
+        Host.signedIn(PHONE, null, "pending", "Z1");
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FoodActivity a = (FoodActivity) Host.launch();
-        until("become rider", () -> at(a) == R.id.becomeRiderFragment);
+        Host.await("become rider", () -> at(a) == R.id.becomeRiderFragment);
         assertNotNull(Backend.rider(PHONE).get("alias").getAsString());
         assertEquals(View.GONE, a.findViewById(R.id.bottomNavigation).getVisibility());
 
         for (int id : new int[]{R.id.imgNidFront, R.id.imgNidBack, R.id.imgDriverFront, R.id.imgDriverBack}) {
             click(a, id);
             pick(a);
-            until("uploaded", () -> !dialogShowing("Uploading image..."));
+            Host.await("uploaded", () -> !dialogShowing("Uploading image..."));
         }
         click(a, R.id.closeDrivingBack);
         click(a, R.id.imgDriverBack);
         pick(a);
-        until("uploaded", () -> !dialogShowing("Uploading image..."));
+        Host.await("uploaded", () -> !dialogShowing("Uploading image..."));
         type(a, R.id.etEmergency, "01711999999");
         click(a, R.id.btnSubmit);
-        until("submitted", () -> Backend.rider(PHONE).getAsJsonObject("profile").getAsJsonArray("driving_license").size() == 2);
+        Host.await("submitted", () -> Backend.rider(PHONE).getAsJsonObject("profile").getAsJsonArray("driving_license").size() == 2);
         JsonObject profile = Backend.rider(PHONE).getAsJsonObject("profile");
         assertEquals(2, profile.getAsJsonArray("nid").size());
         assertEquals("01711999999", profile.get("emergency_contact").getAsString());
-        until("pending", () -> at(a) == R.id.pendingFragment && toast(str(R.string.msg_successfully_registered_for_hero)));
+        Host.await("pending", () -> at(a) == R.id.pendingFragment && toast(Host.string(R.string.msg_successfully_registered_for_hero)));
 
         Backend.confirm(PHONE);
         FoodActivity again = (FoodActivity) Host.launch();
-        until("map home", () -> at(again) == R.id.mapsFragment && "confirmed".equals(CredentialManager.getHeroInfo().getConfirmationStatus()));
+        Host.await("map home", () -> at(again) == R.id.mapsFragment && "confirmed".equals(CredentialManager.getHeroInfo().getConfirmationStatus()));
     }
 
     @Test
-    public void orderDetailsAndAvailableDeliveriesShowWhatTheyLoad() {
+    public void orderDetailsShowWhatTheyLoad() {
         String express = Backend.addOrder("express", "Z1");
         FoodActivity a = home();
         ((BottomNavigationView) a.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.historyFragment);
@@ -538,12 +492,8 @@ public class FoodJobsTest {
         Bundle args = new Bundle();
         args.putString("invoice", express);
         nav(a).navigate(HistoryFragmentDirections.actionHistoryFragmentToOrderDetailsFragment().getActionId(), args);
-        until("details", () -> text(a, R.id.restaurantName).equals("Shop 1001"));
+        Host.await("details", () -> text(a, R.id.restaurantName).equals("Shop 1001"));
         assertEquals(express, text(a, R.id.invoice));
         assertEquals("House 1001, Lake Road", text(a, R.id.customerAddress));
-
-        nav(a).navigate(R.id.availableDeliveryFragment);
-        settle();
-        assertNotNull(((RecyclerView) view(a, R.id.rvDeliveries)).getAdapter());
     }
 }

@@ -55,19 +55,19 @@ public class FoodRulesTest {
 
     @Test
     public void remoteConfigSendsToMaintenanceOrAsksForAnUpdate() {
-        signIn(ALIAS, "confirmed");
+        Host.signedIn(PHONE, ALIAS, "confirmed", "Z1");
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         config.setConsoleValue("under_maintenance", true);
         config.setConsoleValue("under_maintenance_message", "Back at noon");
         FoodActivity a = (FoodActivity) Host.launch();
-        assertEquals("Back at noon", started(a, UnderMaintenanceActivity.class).getStringExtra("text"));
+        assertTrue(Host.texts(Host.start(started(a, UnderMaintenanceActivity.class))).contains("Back at noon"));
 
         config.setConsoleValue("under_maintenance", false);
         config.setConsoleValue("latest_version", 300);
         FoodActivity optional = (FoodActivity) Host.launch();
         android.app.Dialog update = dialog("New update available!");
         assertTrue(shadowOf(update).isCancelable());
-        press(find(update.getWindow().getDecorView(), "No"));
+        press(Host.find(update.getWindow().getDecorView(), "No"));
         assertFalse(optional.isFinishing());
 
         config.setConsoleValue("force_update", true);
@@ -75,9 +75,9 @@ public class FoodRulesTest {
         FoodActivity forced = (FoodActivity) Host.launch();
         update = dialog("New update available!");
         assertFalse(shadowOf(update).isCancelable());
-        assertNull(find(update.getWindow().getDecorView(), "No"));
+        assertNull(Host.find(update.getWindow().getDecorView(), "No"));
         assertEquals("", CredentialManager.getToken());
-        press(find(update.getWindow().getDecorView(), "UPDATE"));
+        press(Host.find(update.getWindow().getDecorView(), "UPDATE"));
         assertTrue(forced.isFinishing());
         Intent market;
         while (!(market = shadowOf(forced).getNextStartedActivity()).getDataString().startsWith("market:")) ;
@@ -91,17 +91,17 @@ public class FoodRulesTest {
         signedOut.onBackPressed();
         assertTrue(signedOut.isFinishing());
 
-        signIn(ALIAS, "pending");
+        Host.signedIn(PHONE, ALIAS, "pending", "Z1");
         FoodActivity pending = (FoodActivity) Host.launch();
-        until("pending screen", () -> at(pending) == R.id.pendingFragment);
+        Host.await("pending screen", () -> at(pending) == R.id.pendingFragment);
         assertEquals(View.GONE, pending.findViewById(R.id.bottomNavigation).getVisibility());
         pending.onBackPressed();
         assertFalse(pending.isFinishing());
 
         Backend.reject(PHONE);
         FoodActivity rejected = (FoodActivity) Host.launch();
-        until("rejection", () -> at(rejected) == R.id.pendingFragment && text(rejected, R.id.title).equals(str(R.string.reject_title)));
-        assertEquals(str(R.string.reject_subtitle), text(rejected, R.id.subTitle));
+        Host.await("rejection", () -> at(rejected) == R.id.pendingFragment && text(rejected, R.id.title).equals(Host.string(R.string.reject_title)));
+        assertEquals(Host.string(R.string.reject_subtitle), text(rejected, R.id.subTitle));
         click(rejected, R.id.logout);
         started(rejected, SignInActivity.class);
         assertEquals("", CredentialManager.getToken());
@@ -109,7 +109,7 @@ public class FoodRulesTest {
 
     @Test
     public void locationIsAskedForBeforeTheMapFollowsTheRider() {
-        signIn(ALIAS, "confirmed");
+        Host.signedIn(PHONE, ALIAS, "confirmed", "Z1");
         FoodActivity a = (FoodActivity) Host.launch();
         settle();
         assertNotNull(screen(a).getParentFragmentManager().findFragmentByTag("location"));
@@ -120,7 +120,7 @@ public class FoodRulesTest {
 
     @Test
     public void findingNeedsAFixAndAnOrderNearby() {
-        signIn(ALIAS, "confirmed");
+        Host.signedIn(PHONE, ALIAS, "confirmed", "Z1");
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Backend.addFoodOrder(LAT + 0.2, LNG);
         FoodActivity a = (FoodActivity) Host.launch();
@@ -132,7 +132,7 @@ public class FoodRulesTest {
         Host.gps(LAT, LNG);
         click(a, R.id.llFindingOrders);
         tap(a, "Yes");
-        until("answer", () -> toast("No active order found in your area"));
+        Host.await("answer", () -> toast("No active order found in your area"));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
@@ -143,16 +143,16 @@ public class FoodRulesTest {
         tap(a, Host.context().getString(android.R.string.no));
         assertEquals("Offline", text(a, R.id.tvOnlineOffline));
         toggle(a);
-        tap(a, str(R.string.yes));
-        until("online", () -> text(a, R.id.tvOnlineOffline).equals("Online"));
+        tap(a, Host.string(R.string.yes));
+        Host.await("online", () -> text(a, R.id.tvOnlineOffline).equals("Online"));
 
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(a, LocationTrackingService.class);
         shadowOf((ActivityManager) a.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
         while (shadowOf(a).getNextStoppedService() != null) ;
         toggle(a);
-        tap(a, str(R.string.yes));
-        until("offline", () -> text(a, R.id.tvOnlineOffline).equals("Offline"));
+        tap(a, Host.string(R.string.yes));
+        Host.await("offline", () -> text(a, R.id.tvOnlineOffline).equals("Offline"));
         assertEquals("offline", Backend.rider(PHONE).get("work_status").getAsString());
         assertEquals(LocationTrackingService.class.getName(), shadowOf(a).getNextStoppedService().getComponent().getClassName());
     }
@@ -163,8 +163,8 @@ public class FoodRulesTest {
         String invoice = order("pending");
         FoodRequestActivity r = open(invoice);
         click(r, R.id.llDeclineRequest);
-        tap(r, str(R.string.yes));
-        until("passed", () -> toast("Order passed"));
+        tap(r, Host.string(R.string.yes));
+        Host.await("passed", () -> toast("Order passed"));
         started(r, FoodActivity.class);
         assertTrue(r.isFinishing());
         JsonObject o = Backend.order(invoice);
@@ -179,31 +179,31 @@ public class FoodRulesTest {
         String invoice = order("assigned");
         FoodRequestActivity r = open(invoice);
         click(r, R.id.btnCancelOrder);
-        until("reasons", () -> dialogShowing("Other reason"));
+        Host.await("reasons", () -> dialogShowing("Other reason"));
 
         click(r, R.id.btnSubmit);
-        assertTrue(toast(str(R.string.please_select_a_cancellation_reason)));
+        assertTrue(toast(Host.string(R.string.please_select_a_cancellation_reason)));
         tap(r, "Other reason");
         click(r, R.id.btnSubmit);
-        assertTrue(toast(str(R.string.missing_cancellation_reason_text)));
+        assertTrue(toast(Host.string(R.string.missing_cancellation_reason_text)));
         type(r, R.id.editReasonText, "Road closed");
         click(r, R.id.btnSubmit);
-        press(find(dialog(str(R.string.delivery_cancel_confirmation)).getWindow().getDecorView(), str(android.R.string.no)));
+        press(Host.find(dialog(Host.string(R.string.delivery_cancel_confirmation)).getWindow().getDecorView(), Host.string(android.R.string.no)));
         tap(r, "Customer is not reachable");
         click(r, R.id.btnSubmit);
-        assertTrue(toast(str(R.string.missing_cancellation_reason_attachment)));
+        assertTrue(toast(Host.string(R.string.missing_cancellation_reason_attachment)));
 
         click(r, R.id.buttonAddAttachment);
         tap(r, "Choose from Gallery");
         pick(r);
-        until("uploaded", () -> !dialogShowing("Uploading image...") && ((ViewGroup) view(r, R.id.layoutAttachmentHolder)).getChildCount() == 2);
+        Host.await("uploaded", () -> !dialogShowing("Uploading image...") && ((ViewGroup) view(r, R.id.layoutAttachmentHolder)).getChildCount() == 2);
         click(r, R.id.btnSubmit);
-        tap(r, str(R.string.yes));
-        until("cancelled", () -> status(invoice).equals("canceled"));
+        tap(r, Host.string(R.string.yes));
+        Host.await("cancelled", () -> status(invoice).equals("canceled"));
         JsonObject reason = Backend.order(invoice).getAsJsonObject("cancel_reason");
         assertEquals("customer_unreachable", reason.get("code").getAsString());
         assertTrue(reason.getAsJsonArray("attachments").get(0).getAsString().startsWith("https://api.market.example/core/image/media/"));
-        until("home", () -> r.isFinishing());
+        Host.await("home", () -> r.isFinishing());
         started(r, FoodActivity.class);
     }
 
@@ -227,19 +227,19 @@ public class FoodRulesTest {
         Backend.setOrderStatus(invoice, "picked_up");
         FoodRequestActivity picked = open(invoice);
         click(picked, R.id.btnConfirm);
-        tap(picked, str(R.string.yes));
-        until("code sent", () -> status(invoice).equals("otp_requested_by_hero") && shown(picked, R.id.code));
+        tap(picked, Host.string(R.string.yes));
+        Host.await("code sent", () -> status(invoice).equals("otp_requested_by_hero") && shown(picked, R.id.code));
         type(picked, R.id.code, "1");
         click(picked, R.id.verify);
-        until("refused", () -> toast("Invalid confirmation code"));
+        Host.await("refused", () -> toast("Invalid confirmation code"));
         assertEquals("otp_requested_by_hero", status(invoice));
         click(picked, R.id.requestAdmin);
-        until("asked admin", () -> status(invoice).equals("admin_requested_by_hero_for_delivery") && picked.isFinishing());
+        Host.await("asked admin", () -> status(invoice).equals("admin_requested_by_hero_for_delivery") && picked.isFinishing());
 
         FoodRequestActivity waiting = open(invoice);
         assertEquals("REQUEST TO ADMIN FOR APPROVAL", text(waiting, R.id.btnConfirm));
         click(waiting, R.id.btnConfirm);
-        until("asked again", () -> waiting.isFinishing());
+        Host.await("asked again", () -> waiting.isFinishing());
         started(waiting, FoodActivity.class);
     }
 
@@ -251,21 +251,21 @@ public class FoodRulesTest {
         ((BottomNavigationView) a.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.historyFragment);
         settle();
         RecyclerView list = view(a, R.id.recyclerView);
-        until("delivered list", () -> list.getChildCount() == 1 && find(list, str(R.string.no_deliveries_found)) != null);
+        Host.await("delivered list", () -> list.getChildCount() == 1 && Host.find(list, Host.string(R.string.no_deliveries_found)) != null);
         click(a, R.id.btnCancelled);
-        until("cancelled list", () -> rows(list) == 1 && list.getChildCount() == 1 && find(list, cancelled) != null);
+        Host.await("cancelled list", () -> rows(list) == 1 && list.getChildCount() == 1 && Host.find(list, cancelled) != null);
         list.getChildAt(0).performClick();
         settle();
         assertEquals(R.id.historyFragment, at(a));
 
-        search(a, pending);
-        until("found", () -> list.getChildCount() == 1 && find(list, pending) != null);
+        Host.search(a.getWindow().getDecorView(), pending);
+        Host.await("found", () -> list.getChildCount() == 1 && Host.find(list, pending) != null);
         list.getChildAt(0).performClick();
-        until("details", () -> dialogShowing(str(R.string.start_delivery)));
-        tap(a, str(R.string.start_delivery));
-        tap(a, str(R.string.yes));
+        Host.await("details", () -> dialogShowing(Host.string(R.string.start_delivery)));
+        tap(a, Host.string(R.string.start_delivery));
+        tap(a, Host.string(R.string.yes));
         Intent[] opened = new Intent[1];
-        until("started", () -> (opened[0] = shadowOf(a).getNextStartedActivity()) != null);
+        Host.await("started", () -> (opened[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(FoodRequestActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("assigned", ((HeroDeliveryDetails) opened[0].getSerializableExtra("order")).getDeliveryStatus());
         assertEquals(PHONE, Backend.order(pending).get("hero").getAsString());
@@ -273,25 +273,25 @@ public class FoodRulesTest {
 
     @Test
     public void becomingARiderChecksContactAndBothSides() {
-        signIn(null, "pending");
+        Host.signedIn(PHONE, null, "pending", "Z1");
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FoodActivity a = (FoodActivity) Host.launch();
-        until("become rider", () -> at(a) == R.id.becomeRiderFragment);
+        Host.await("become rider", () -> at(a) == R.id.becomeRiderFragment);
 
         click(a, R.id.btnSubmit);
-        assertTrue(toast(str(R.string.msg_enter_emergency_contact)));
+        assertTrue(toast(Host.string(R.string.msg_enter_emergency_contact)));
         type(a, R.id.etEmergency, "12345");
         click(a, R.id.btnSubmit);
-        assertTrue(toast(str(R.string.msg_valid_emergency_contact)));
+        assertTrue(toast(Host.string(R.string.msg_valid_emergency_contact)));
         type(a, R.id.etEmergency, "01711999999");
         click(a, R.id.btnSubmit);
-        assertTrue(toast(str(R.string.msg_upload_nind_or_driving)));
+        assertTrue(toast(Host.string(R.string.msg_upload_nind_or_driving)));
 
         click(a, R.id.imgNidFront);
         pick(a);
-        until("uploaded", () -> !dialogShowing("Uploading image..."));
+        Host.await("uploaded", () -> !dialogShowing("Uploading image..."));
         click(a, R.id.btnSubmit);
-        assertTrue(toast(str(R.string.msg_upload_nid_back)));
+        assertTrue(toast(Host.string(R.string.msg_upload_nid_back)));
         assertEquals(0, Backend.rider(PHONE).getAsJsonObject("profile").getAsJsonArray("nid").size());
 
         click(a, R.id.logout);

@@ -52,7 +52,7 @@ public class ParcelJobsTest {
         Backend.assign(ongoing, PHONE);
         Backend.assign(done, PHONE);
         Backend.setOrderStatus(done, "delivered");
-        HomeFragment home = shown(express(true), HomeFragment.class);
+        HomeFragment home = Host.fragment(express(true), HomeFragment.class);
         awaitText(home, ongoing);
         awaitText(home, open);
         assertFalse(texts(home).contains(health));
@@ -71,15 +71,15 @@ public class ParcelJobsTest {
         rider("confirmed", "Z1");
         String parcel = Backend.addOrder("express", "Z1"), medicine = Backend.addOrder("ehealth", "Z1");
         FragmentActivity main = express(true);
-        tap(shown(main, HomeFragment.class), "Orders");
-        OrdersFragment orders = shown(main, OrdersFragment.class);
+        tap(Host.fragment(main, HomeFragment.class), "Orders");
+        OrdersFragment orders = Host.fragment(main, OrdersFragment.class);
         awaitText(orders, parcel);
         assertFalse(texts(orders).contains(medicine));
 
         tap(orders, "eHealth");
         awaitText(orders, medicine);
         tap(orders, medicine);
-        OrderDetailsBottomSheet details = shown(main, OrderDetailsBottomSheet.class);
+        OrderDetailsBottomSheet details = Host.fragment(main, OrderDetailsBottomSheet.class);
         awaitText(details, "Shop 1002");
         assertTrue(texts(details).contains("Customer 1002"));
     }
@@ -89,15 +89,15 @@ public class ParcelJobsTest {
         rider("confirmed", "Z1");
         String invoice = Backend.addOrder("express", "Z1");
         FragmentActivity main = express(true);
-        tap(shown(main, HomeFragment.class), invoice);
-        OrderDetailsBottomSheet details = shown(main, OrderDetailsBottomSheet.class);
+        tap(Host.fragment(main, HomeFragment.class), invoice);
+        OrderDetailsBottomSheet details = Host.fragment(main, OrderDetailsBottomSheet.class);
         awaitText(details, "Pick for delivery");
         assertTrue(texts(details).contains("Customer 1001"));
 
         tap(details, "Pick for delivery");
         yes();
-        await("assigned", () -> Backend.order(invoice).get("hero").toString().equals("\"" + PHONE + "\""));
-        awaitText(shown(main, DeliveryDetailsBottomSheet.class), "ARRIVED");
+        Host.await("assigned", () -> Backend.order(invoice).get("hero").toString().equals("\"" + PHONE + "\""));
+        awaitText(Host.fragment(main, DeliveryDetailsBottomSheet.class), "ARRIVED");
         assertEquals("assigned", Backend.order(invoice).get("delivery_status").getAsString());
     }
 
@@ -109,21 +109,21 @@ public class ParcelJobsTest {
         for (String invoice : new String[]{parcel, done, medicine, other}) Backend.assign(invoice, PHONE);
         Backend.setOrderStatus(done, "delivered");
         FragmentActivity main = express(true);
-        tap(shown(main, HomeFragment.class), "Deliveries");
-        DeliveriesFragment deliveries = shown(main, DeliveriesFragment.class);
+        tap(Host.fragment(main, HomeFragment.class), "Deliveries");
+        DeliveriesFragment deliveries = Host.fragment(main, DeliveriesFragment.class);
         awaitText(deliveries, parcel);
         awaitText(deliveries, done);
 
         tap(deliveries, "Completed");
-        await("completed only", () -> texts(deliveries).contains(done) && !texts(deliveries).contains(parcel));
+        Host.await("completed only", () -> texts(deliveries).contains(done) && !texts(deliveries).contains(parcel));
 
         tap(deliveries, "eHealth");
         tap(deliveries, "All");
         awaitText(deliveries, other);
-        search(deliveries, medicine);
-        await("found", () -> texts(deliveries).contains(medicine) && !texts(deliveries).contains(other));
+        Host.search(deliveries.requireView(), medicine);
+        Host.await("found", () -> texts(deliveries).contains(medicine) && !texts(deliveries).contains(other));
         tap(deliveries, medicine);
-        DeliveryDetailsBottomSheet sheet = shown(main, DeliveryDetailsBottomSheet.class);
+        DeliveryDetailsBottomSheet sheet = Host.fragment(main, DeliveryDetailsBottomSheet.class);
         awaitText(sheet, "ARRIVED");
         assertTrue(texts(sheet).contains("Shop 1003"));
     }
@@ -134,8 +134,8 @@ public class ParcelJobsTest {
         String invoice = Backend.addOrder("express", "Z1");
         Backend.assign(invoice, PHONE);
         FragmentActivity main = express(true);
-        tap(shown(main, HomeFragment.class), invoice);
-        DeliveryDetailsBottomSheet sheet = shown(main, DeliveryDetailsBottomSheet.class);
+        tap(Host.fragment(main, HomeFragment.class), invoice);
+        DeliveryDetailsBottomSheet sheet = Host.fragment(main, DeliveryDetailsBottomSheet.class);
 
         tap(sheet, "ARRIVED");
         yes();
@@ -147,7 +147,7 @@ public class ParcelJobsTest {
         awaitText(sheet, "MAKE DELIVERED");
         tap(sheet, "MAKE DELIVERED");
         yes();
-        ConfirmDeliveryBottomSheet confirm = shown(main, ConfirmDeliveryBottomSheet.class);
+        ConfirmDeliveryBottomSheet confirm = Host.fragment(main, ConfirmDeliveryBottomSheet.class);
         awaitStatus(invoice, "otp_requested_by_hero");
 
         ((EditText) confirm.requireView().findViewById(R.id.code)).setText(Backend.confirmationCode(invoice));
@@ -163,14 +163,14 @@ public class ParcelJobsTest {
         Backend.assign(invoice, PHONE);
         Backend.setOrderStatus(invoice, "delivered");
         FragmentActivity main = express(true);
-        tap(shown(main, HomeFragment.class), "Dashboard");
-        DashboardFragment dashboard = shown(main, DashboardFragment.class);
+        tap(Host.fragment(main, HomeFragment.class), "Dashboard");
+        DashboardFragment dashboard = Host.fragment(main, DashboardFragment.class);
         awaitText(dashboard, "৳ 60");
         tap(dashboard, "Lifetime");
         assertTrue(texts(dashboard).contains("৳ 60"));
         assertEquals("1", ((TextView) dashboard.requireView().findViewById(R.id.delivered)).getText().toString());
         LineChart chart = dashboard.requireView().findViewById(R.id.growthChart);
-        await("chart", () -> chart.getData() != null);
+        Host.await("chart", () -> chart.getData() != null);
         LineDataSet week = chart.getData().getDataSetByIndex(0);
         assertEquals(7, week.getEntryCount());
         assertEquals(60f, week.getEntryForIndex(6).getY(), 0.01);
@@ -178,18 +178,18 @@ public class ParcelJobsTest {
         dashboard.requireView().findViewById(R.id.phone).performLongClick();
         ClipboardManager clipboard = (ClipboardManager) Host.context().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(ALIAS, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(string(R.string.hero_alias_copied), ShadowToast.getTextOfLatestToast());
+        assertEquals(Host.string(R.string.hero_alias_copied), ShadowToast.getTextOfLatestToast());
         dashboard.requireView().findViewById(R.id.userSettings).performClick();
-        shown(main, UserSettingsBottomSheet.class);
+        Host.fragment(main, UserSettingsBottomSheet.class);
     }
 
     @Test
     public void shopFilterShowsNoAssignedShops() {
         rider("confirmed", "Z1");
         FragmentActivity main = express(true);
-        tap(shown(main, HomeFragment.class), "Orders");
-        tap(shown(main, OrdersFragment.class), "All Shops");
-        awaitText(shown(main, AssignedShopsBottomSheetFragment.class), string(R.string.no_assigned_shops_found));
+        tap(Host.fragment(main, HomeFragment.class), "Orders");
+        tap(Host.fragment(main, OrdersFragment.class), "All Shops");
+        awaitText(Host.fragment(main, AssignedShopsBottomSheetFragment.class), Host.string(R.string.no_assigned_shops_found));
     }
 
     @Test
@@ -198,8 +198,8 @@ public class ParcelJobsTest {
         Backend.addNotification(PHONE, "Bonus week", "Deliver 10 parcels for a bonus");
         Backend.addNotification("01799999999", "Other rider", "Not yours");
         FragmentActivity main = express(true);
-        tap(shown(main, HomeFragment.class), "Notifications");
-        NotificationFragment list = shown(main, NotificationFragment.class);
+        tap(Host.fragment(main, HomeFragment.class), "Notifications");
+        NotificationFragment list = Host.fragment(main, NotificationFragment.class);
         awaitText(list, "Bonus week");
         assertTrue(texts(list).contains("Deliver 10 parcels for a bonus"));
         assertFalse(texts(list).contains("Other rider"));

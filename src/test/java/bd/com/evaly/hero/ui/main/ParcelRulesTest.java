@@ -52,17 +52,17 @@ public class ParcelRulesTest {
 
         signIn(null, null);
         FragmentActivity newcomer = (FragmentActivity) Host.start(new Intent(Host.context(), MainActivity.class));
-        await("profile dialog", () -> dialog() != null && Host.texts(dialog().getWindow().getDecorView()).contains("Please complete your profile"));
+        Host.await("profile dialog", () -> dialog() != null && Host.texts(dialog().getWindow().getDecorView()).contains("Please complete your profile"));
         yes();
-        shown(newcomer, BecomeRiderFragment.class);
+        Host.fragment(newcomer, BecomeRiderFragment.class);
 
         rider("pending", "Z1");
         Host.launch();
-        await("profile", () -> CredentialManager.getHeroInfo() != null);
-        shown((FragmentActivity) Host.start(new Intent(Host.context(), MainActivity.class)), PendingFragment.class);
+        Host.await("profile", () -> CredentialManager.getHeroInfo() != null);
+        Host.fragment((FragmentActivity) Host.start(new Intent(Host.context(), MainActivity.class)), PendingFragment.class);
 
         rider("confirmed");
-        shown(express(true), HomeFragment.class);
+        Host.fragment(express(true), HomeFragment.class);
         awaitToast("You are not assigned to any zones");
     }
 
@@ -71,13 +71,13 @@ public class ParcelRulesTest {
         rider("confirmed", "Z1");
         for (int i = 0; i < 30; i++) Backend.addOrder("express", "Z1");
         FragmentActivity main = express(true);
-        HomeFragment home = shown(main, HomeFragment.class);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
         awaitText(home, "Show more");
         tap(home, "Show more");
-        OrdersFragment orders = shown(main, OrdersFragment.class);
+        OrdersFragment orders = Host.fragment(main, OrdersFragment.class);
         awaitText(orders, "EX1001");
         RecyclerView list = orders.requireView().findViewById(R.id.recyclerView);
-        await("page 2", () -> {
+        Host.await("page 2", () -> {
             list.scrollBy(0, 20000);
             return texts(orders).contains("EX1030");
         });
@@ -85,7 +85,7 @@ public class ParcelRulesTest {
         EditText search = orders.requireView().findViewById(R.id.search);
         search.setText("ex1007");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        await("search", () -> texts(orders).contains("EX1007") && !texts(orders).contains("EX1030"));
+        Host.await("search", () -> texts(orders).contains("EX1007") && !texts(orders).contains("EX1030"));
         orders.requireView().findViewById(R.id.searchClear).performClick();
         awaitText(orders, "EX1001");
     }
@@ -96,11 +96,11 @@ public class ParcelRulesTest {
         Backend.addRider("01722000002", "secret123", "Rider Two", "HR2", "confirmed", "Z1");
         String parcel = Backend.addOrder("express", "Z1"), medicine = Backend.addOrder("ehealth", "Z1");
         FragmentActivity main = express(true);
-        tap(shown(main, HomeFragment.class), "Orders");
-        OrdersFragment orders = shown(main, OrdersFragment.class);
+        tap(Host.fragment(main, HomeFragment.class), "Orders");
+        OrdersFragment orders = Host.fragment(main, OrdersFragment.class);
         awaitText(orders, parcel);
         tap(orders, parcel);
-        OrderDetailsBottomSheet details = shown(main, OrderDetailsBottomSheet.class);
+        OrderDetailsBottomSheet details = Host.fragment(main, OrderDetailsBottomSheet.class);
         awaitText(details, "Pick for delivery");
         Backend.assign(parcel, "01722000002");
         tap(details, "Pick for delivery");
@@ -112,11 +112,11 @@ public class ParcelRulesTest {
         tap(orders, "eHealth");
         awaitText(orders, medicine);
         tap(orders, medicine);
-        OrderDetailsBottomSheet health = shown(main, OrderDetailsBottomSheet.class);
+        OrderDetailsBottomSheet health = Host.fragment(main, OrderDetailsBottomSheet.class);
         awaitText(health, "Pick for delivery");
         tap(health, "Pick for delivery");
         yes();
-        DeliveryDetailsBottomSheet delivery = shown(main, DeliveryDetailsBottomSheet.class);
+        DeliveryDetailsBottomSheet delivery = Host.fragment(main, DeliveryDetailsBottomSheet.class);
         awaitText(delivery, "ARRIVED");
         assertTrue(texts(delivery).contains("Shop 1002"));
         assertEquals(PHONE, Backend.order(medicine).get("hero").getAsString());
@@ -130,10 +130,10 @@ public class ParcelRulesTest {
         Backend.assign(waiting, PHONE);
         Backend.setOrderStatus(waiting, "picked_up");
         FragmentActivity main = express(true);
-        tap(shown(main, HomeFragment.class), "Deliveries");
-        DeliveriesFragment deliveries = shown(main, DeliveriesFragment.class);
+        tap(Host.fragment(main, HomeFragment.class), "Deliveries");
+        DeliveriesFragment deliveries = Host.fragment(main, DeliveriesFragment.class);
         RecyclerView list = deliveries.requireView().findViewById(R.id.recyclerView);
-        await("page 2", () -> {
+        Host.await("page 2", () -> {
             list.scrollBy(0, 20000);
             return list.getAdapter().getItemCount() == 13;
         });
@@ -141,20 +141,20 @@ public class ParcelRulesTest {
         tap(deliveries, "Ongoing");
         awaitText(deliveries, waiting);
         tap(deliveries, waiting);
-        DeliveryDetailsBottomSheet sheet = shown(main, DeliveryDetailsBottomSheet.class);
+        DeliveryDetailsBottomSheet sheet = Host.fragment(main, DeliveryDetailsBottomSheet.class);
         awaitText(sheet, "MAKE DELIVERED");
         tap(sheet, "MAKE DELIVERED");
         yes();
-        ConfirmDeliveryBottomSheet confirm = shown(main, ConfirmDeliveryBottomSheet.class);
+        ConfirmDeliveryBottomSheet confirm = Host.fragment(main, ConfirmDeliveryBottomSheet.class);
         awaitStatus(waiting, "otp_requested_by_hero");
         ((EditText) confirm.requireView().findViewById(R.id.code)).setText(Backend.confirmationCode(waiting));
         tap(confirm, "Verify");
         awaitStatus(waiting, "delivered");
-        awaitText(deliveries, string(R.string.no_deliveries_found));
+        awaitText(deliveries, Host.string(R.string.no_deliveries_found));
         assertFalse(texts(deliveries).contains("EX1001"));
 
-        search(deliveries, waiting.toLowerCase());
-        await("found", () -> texts(deliveries).contains(waiting) && !texts(deliveries).contains(string(R.string.no_deliveries_found)));
+        Host.search(deliveries.requireView(), waiting.toLowerCase());
+        Host.await("found", () -> texts(deliveries).contains(waiting) && !texts(deliveries).contains(Host.string(R.string.no_deliveries_found)));
     }
 
     @Test
@@ -163,8 +163,8 @@ public class ParcelRulesTest {
         String invoice = Backend.addOrder("express", "Z1");
         Backend.assign(invoice, PHONE);
         FragmentActivity main = express(false);
-        tap(shown(main, HomeFragment.class), invoice);
-        DeliveryDetailsBottomSheet sheet = shown(main, DeliveryDetailsBottomSheet.class);
+        tap(Host.fragment(main, HomeFragment.class), invoice);
+        DeliveryDetailsBottomSheet sheet = Host.fragment(main, DeliveryDetailsBottomSheet.class);
         awaitText(sheet, "ARRIVED");
         tap(sheet, "ARRIVED");
         yes();
@@ -179,8 +179,8 @@ public class ParcelRulesTest {
         Backend.assign(invoice, PHONE);
         Backend.setOrderStatus(invoice, "picked_up");
         FragmentActivity main = express(true);
-        tap(shown(main, HomeFragment.class), invoice);
-        DeliveryDetailsBottomSheet sheet = shown(main, DeliveryDetailsBottomSheet.class);
+        tap(Host.fragment(main, HomeFragment.class), invoice);
+        DeliveryDetailsBottomSheet sheet = Host.fragment(main, DeliveryDetailsBottomSheet.class);
         awaitText(sheet, "MAKE DELIVERED");
         tap(sheet, "Call Customer");
         assertEquals("tel:01911001001", shadowOf(main).getNextStartedActivity().getData().toString());
@@ -189,7 +189,7 @@ public class ParcelRulesTest {
 
         tap(sheet, "MAKE DELIVERED");
         yes();
-        ConfirmDeliveryBottomSheet confirm = shown(main, ConfirmDeliveryBottomSheet.class);
+        ConfirmDeliveryBottomSheet confirm = Host.fragment(main, ConfirmDeliveryBottomSheet.class);
         awaitStatus(invoice, "otp_requested_by_hero");
         ((EditText) confirm.requireView().findViewById(R.id.code)).setText("0000");
         tap(confirm, "Verify");
@@ -205,20 +205,20 @@ public class ParcelRulesTest {
         String invoice = Backend.addOrder("express", "Z1");
         Backend.assign(invoice, PHONE);
         FragmentActivity main = express(true);
-        tap(shown(main, HomeFragment.class), invoice);
-        DeliveryDetailsBottomSheet sheet = shown(main, DeliveryDetailsBottomSheet.class);
+        tap(Host.fragment(main, HomeFragment.class), invoice);
+        DeliveryDetailsBottomSheet sheet = Host.fragment(main, DeliveryDetailsBottomSheet.class);
         awaitText(sheet, "ARRIVED");
         tap(sheet, "CANCEL");
-        await("reasons", () -> Host.texts(dialog().getWindow().getDecorView()).contains("Other reason"));
+        Host.await("reasons", () -> Host.texts(dialog().getWindow().getDecorView()).contains("Other reason"));
         Dialog reasons = dialog();
         tap(reasons.getWindow().getDecorView(), "Submit");
-        awaitToast(string(R.string.please_select_a_cancellation_reason));
+        awaitToast(Host.string(R.string.please_select_a_cancellation_reason));
         tap(reasons.getWindow().getDecorView(), "Other reason");
         tap(reasons.getWindow().getDecorView(), "Submit");
-        awaitToast(string(R.string.missing_cancellation_reason_text));
+        awaitToast(Host.string(R.string.missing_cancellation_reason_text));
         tap(reasons.getWindow().getDecorView(), "Customer is not reachable");
         tap(reasons.getWindow().getDecorView(), "Submit");
-        awaitToast(string(R.string.missing_cancellation_reason_attachment));
+        awaitToast(Host.string(R.string.missing_cancellation_reason_attachment));
 
         reasons.findViewById(R.id.buttonAddAttachment).performClick();
         AlertDialog chooser = (AlertDialog) dialog();
@@ -228,7 +228,7 @@ public class ParcelRulesTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, photo);
-        await("uploaded", () -> ((ViewGroup) reasons.findViewById(R.id.layoutAttachmentHolder)).getChildCount() > 1);
+        Host.await("uploaded", () -> ((ViewGroup) reasons.findViewById(R.id.layoutAttachmentHolder)).getChildCount() > 1);
         tap(reasons.getWindow().getDecorView(), "Submit");
         yes();
         awaitStatus(invoice, "admin_requested_by_hero_for_cancel");
@@ -244,21 +244,21 @@ public class ParcelRulesTest {
         Backend.assign(invoice, PHONE);
         Backend.setOrderStatus(invoice, "on_going");
         FragmentActivity main = express(true);
-        tap(shown(main, HomeFragment.class), "Deliveries");
-        DeliveriesFragment deliveries = shown(main, DeliveriesFragment.class);
-        search(deliveries, invoice);
+        tap(Host.fragment(main, HomeFragment.class), "Deliveries");
+        DeliveriesFragment deliveries = Host.fragment(main, DeliveriesFragment.class);
+        Host.search(deliveries.requireView(), invoice);
         awaitText(deliveries, invoice);
         tap(deliveries, invoice);
-        DeliveryDetailsBottomSheet sheet = shown(main, DeliveryDetailsBottomSheet.class);
+        DeliveryDetailsBottomSheet sheet = Host.fragment(main, DeliveryDetailsBottomSheet.class);
         awaitText(sheet, "Change");
         tap(sheet, "Change");
         EditText amount = sheet.requireView().findViewById(R.id.purchaseAmount);
         amount.setText("0.5");
         tap(sheet, "Save");
-        awaitToast(string(R.string.invalid_purchase_amount));
+        awaitToast(Host.string(R.string.invalid_purchase_amount));
         amount.setText("150");
         tap(sheet, "Save");
-        await("saved", () -> !Backend.order(invoice).get("purchase_cost").isJsonNull());
+        Host.await("saved", () -> !Backend.order(invoice).get("purchase_cost").isJsonNull());
         assertEquals(150.0, Backend.order(invoice).get("purchase_cost").getAsDouble(), 0.001);
         awaitText(sheet, "Change");
     }

@@ -7,24 +7,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.SearchView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import bd.com.evaly.hero.App;
@@ -51,7 +43,7 @@ final class Steps {
         App.eHealthSelected = false;
         Host.signedIn(PHONE, alias, status, zones);
         Balance.update(Host.context(), true);
-        await("user", () -> CredentialManager.getUserData() != null);
+        Host.await("user", () -> CredentialManager.getUserData() != null);
     }
 
     /** The app's start: the launcher with location allowed (and a fix when gps), then its express button. */
@@ -60,32 +52,13 @@ final class Steps {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         Activity food = Host.launch();
         if (gps) Host.gps(23.78, 90.40);
-        await("profile", () -> CredentialManager.getHeroInfo() != null && (!gps || CredentialManager.getLatitude() != null));
+        Host.await("profile", () -> CredentialManager.getHeroInfo() != null && (!gps || CredentialManager.getLatitude() != null));
         food.findViewById(R.id.express).performClick();
         return (FragmentActivity) Host.next(food);
     }
 
-    static void await(String what, BooleanSupplier done) {
-        Host.await(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return done.getAsBoolean();
-        });
-    }
-
-    /** The shown fragment (screen or sheet) of that type in the activity's navigation host. */
-    static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        await(type.getSimpleName(), () -> {
-            NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            for (Fragment f : host.getChildFragmentManager().getFragments())
-                if (type.isInstance(f) && f.isResumed() && f.getView() != null) found[0] = f;
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
-    }
-
     static void awaitText(Fragment f, String text) {
-        await("'" + text + "' in " + f, () -> texts(f).contains(text));
+        Host.await("'" + text + "' in " + f, () -> texts(f).contains(text));
     }
 
     static List<String> texts(Fragment f) {
@@ -94,8 +67,8 @@ final class Steps {
 
     /** Taps the text as a finger would: the nearest clickable view holding it gets the click. */
     static void tap(View root, String text) {
-        await("'" + text + "' in " + Host.texts(root), () -> find(root, text) != null);
-        View v = find(root, text);
+        Host.await("'" + text + "' in " + Host.texts(root), () -> Host.find(root, text) != null);
+        View v = Host.find(root, text);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         Host.idle();
@@ -103,23 +76,6 @@ final class Steps {
 
     static void tap(Fragment f, String text) {
         tap(f.requireView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** Submits an invoice in the deliveries toolbar's search. */
-    static void search(Fragment deliveries, String invoice) {
-        ((SearchView) ((Toolbar) deliveries.requireView().findViewById(R.id.toolbar)).getMenu()
-                .findItem(R.id.action_search).getActionView()).setQuery(invoice, true);
     }
 
     static Dialog dialog() {
@@ -133,14 +89,10 @@ final class Steps {
     }
 
     static void awaitToast(String text) {
-        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Host.await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static void awaitStatus(String invoice, String status) {
-        await(invoice + " " + status, () -> status.equals(Backend.order(invoice).get("delivery_status").getAsString()));
-    }
-
-    static String string(int id) {
-        return Host.context().getString(id);
+        Host.await(invoice + " " + status, () -> status.equals(Backend.order(invoice).get("delivery_status").getAsString()));
     }
 }

@@ -23,8 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +35,6 @@ import backend.Backend;
 import bd.com.evaly.hero.Host;
 import bd.com.evaly.hero.R;
 import bd.com.evaly.hero.models.message.Message;
-import bd.com.evaly.hero.service.PushJobsTest;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,7 +42,6 @@ import io.reactivex.schedulers.Schedulers;
 public class ChatJobsTest {
 
     static final String RIDER = "01700000001";
-    static final List<ShadowMediaPlayer> players = new ArrayList<>();
     private final List<Throwable> crashes = new ArrayList<>();
     private String invoice;
 
@@ -53,8 +49,8 @@ public class ChatJobsTest {
     public void setUp() {
         Host.backend();
         RxJavaPlugins.setErrorHandler(crashes::add);
-        sounds();
-        session(RIDER);
+        Host.sounds();
+        Host.signedIn(RIDER, "HR1", "confirmed", "Z1");
         invoice = Backend.addFoodOrder(23.78, 90.40);
         Backend.assign(invoice, RIDER);
     }
@@ -65,11 +61,7 @@ public class ChatJobsTest {
         assertTrue("app crashed: " + crashes, crashes.isEmpty());
     }
 
-    public static void session(String phone) {
-        Host.signedIn(phone, "HR1", "confirmed", "Z1");
-    }
-
-    /** Home, the ongoing order's row, then its chat button. */
+    /** Home, then the ongoing order's row: the order screen it opens. */
     public static Activity openOrder() {
         Activity home = Host.launch();
         RecyclerView rows = home.findViewById(R.id.rvDeliveries);
@@ -81,21 +73,6 @@ public class ChatJobsTest {
     private static MessageActivity openChat(Activity order) {
         order.findViewById(R.id.imgMessage).performClick();
         return (MessageActivity) Host.next(order);
-    }
-
-    /** The app's sounds made known to the MediaPlayer shadow (the host's part), each player kept. */
-    public static void sounds() {
-        players.clear();
-        for (int raw : new int[]{R.raw.send, R.raw.missile})
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + Host.context().getPackageName() + "/" + raw),
-                    new ShadowMediaPlayer.MediaInfo(60000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-    }
-
-    public static boolean played(int raw) {
-        for (ShadowMediaPlayer p : players)
-            if (p.getSourceResId() == raw && p.getState() == ShadowMediaPlayer.State.STARTED) return true;
-        return false;
     }
 
     private static int count(Activity a, String text) {
@@ -135,7 +112,7 @@ public class ChatJobsTest {
             }
         });
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
-        PushJobsTest.push("type", "chat", "title", "Customer 1001", "misc", new Gson().toJson(fromCustomer("Are you near?")));
+        Host.push("type", "chat", "title", "Customer 1001", "misc", new Gson().toJson(fromCustomer("Are you near?")));
         MessageActivity chat = openChat(openOrder());
         RecyclerView rv = chat.findViewById(R.id.rvChatDetails);
         Host.idle();
@@ -157,7 +134,7 @@ public class ChatJobsTest {
         EditText box = chat.findViewById(R.id.etCommentsBox);
         box.setText("On my way");
         chat.findViewById(R.id.ivSend).performClick();
-        assertTrue(played(R.raw.send));
+        assertTrue(Host.played(R.raw.send));
         assertEquals("", box.getText().toString());
         Host.await("sent", () -> Backend.chatNotifications().size() == 1);
         Host.idle();
@@ -166,6 +143,7 @@ public class ChatJobsTest {
 
         JsonObject sent = Backend.chatNotifications().get(0);
         assertEquals("01911001001", sent.get("to").getAsString());
+        assertEquals(RIDER, sent.get("from").getAsString());
         assertEquals(invoice, sent.get("invoice_no").getAsString());
         assertEquals("chat", sent.get("notification_type").getAsString());
         assertEquals("On my way", sent.getAsJsonObject("misc").get("message").getAsString());
@@ -181,7 +159,7 @@ public class ChatJobsTest {
     public void receivesMessageInOpenChatAndFromNotification() {
         MessageActivity chat = openChat(openOrder());
         Host.await("empty history", () -> Host.texts(chat).contains("No messages yet"));
-        PushJobsTest.push("type", "chat", "title", "Customer 1001", "misc", new Gson().toJson(fromCustomer("Are you near?")));
+        Host.push("type", "chat", "title", "Customer 1001", "misc", new Gson().toJson(fromCustomer("Are you near?")));
         Host.await("live message", () -> Host.texts(chat).contains("Are you near?"));
 
         NotificationManager nm = (NotificationManager) Host.context().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -204,7 +182,7 @@ public class ChatJobsTest {
         Host.await("empty history", () -> Host.texts(chat).contains("No messages yet"));
         chat.findViewById(R.id.ivSend).performClick();
         Host.idle();
-        assertFalse(played(R.raw.send));
+        assertFalse(Host.played(R.raw.send));
         assertTrue(Host.texts(chat).contains("No messages yet"));
         assertTrue(Backend.chatNotifications().isEmpty());
     }

@@ -1,8 +1,6 @@
 package bd.com.evaly.hero.ui.auth.password;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -10,8 +8,6 @@ import android.widget.Toast;
 import bd.com.evaly.hero.R;
 import bd.com.evaly.hero.ui.auth.bottomsheet.LoginBottomSheet;
 import bd.com.evaly.hero.ui.base.OldBaseActivity;
-
-import com.shashank.sony.fancytoastlib.FancyToast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,25 +47,6 @@ public class PasswordActivity extends OldBaseActivity implements SetPasswordView
 
         phone = getIntent().getStringExtra("phone");
         presenter = new SetPasswordPresenterImpl(this);
-
-        EditText[] pins = {pin1Et, pin2Et, pin3Et, pin4Et, pin5Et};
-        for (int i = 0; i < pins.length - 1; i++) {
-            EditText next = pins[i + 1];
-            pins[i].addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (s.length() == 1) next.requestFocus();
-                }
-            });
-        }
     }
 
     @OnClick(R.id.btnResetPassword)
@@ -85,11 +62,10 @@ public class PasswordActivity extends OldBaseActivity implements SetPasswordView
 
     @Override
     public void onPasswordSetSuccess() {
-        FancyToast.makeText(getApplicationContext(), "Password set successfully. Please login.",
-                FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, false).show();
         LoginBottomSheet bottomSheet = LoginBottomSheet.newInstance();
         Bundle bundle = new Bundle();
         bundle.putString("phone", phone);
+        bundle.putString("type", getIntent().getStringExtra("type"));
         bottomSheet.setArguments(bundle);
         bottomSheet.show(getSupportFragmentManager(), "Login");
     }

@@ -295,7 +295,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
         // The payload self-assigns this invoice to the signed-in hero, with delivery_type
         // "elogistic" and assign_type "hero". The hero's alias, names, username and picture are
         // nested under delivery_hero.
-        Map<String, Object> payload = new HashMap<>();
+        HashMap<String, Object> payload = new HashMap<>();
         payload.put("invoice_no", invoice);
         payload.put("delivery_type", "elogistic");
         payload.put("assign_type", "hero");
@@ -313,7 +313,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
         location.put("lat", CredentialManager.getLatitude());
         location.put("lng", CredentialManager.getLongitude());
 
-        HeroApiHelper.expressSelfAssign((HashMap) payload, type, new ResponseListenerAuth<JsonObject, String>() {
+        HeroApiHelper.expressSelfAssign(payload, type, new ResponseListenerAuth<JsonObject, String>() {
             @Override
             public void onDataFetched(JsonObject response, int statusCode) {
                 selfAssignPopulate(response, dialog, statusCode);

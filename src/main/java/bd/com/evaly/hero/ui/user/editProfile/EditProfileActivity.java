@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.HashMap;
 
 /**
- * Shows the saved profile, refreshes it from the server, and saves name and email changes.
+ * Shows the saved profile and saves name and email changes.
  */
 public class EditProfileActivity extends AppCompatActivity {
 
@@ -43,8 +43,6 @@ public class EditProfileActivity extends AppCompatActivity {
 
         binding.editName.setOnClickListener(v -> editName());
         binding.save.setOnClickListener(v -> updateProfile(firstName, lastName));
-
-        loadProfile();
     }
 
     private void showUser(User user) {
@@ -54,27 +52,6 @@ public class EditProfileActivity extends AppCompatActivity {
         binding.name.setText(firstName + " " + lastName);
         binding.email.setText(user.getEmail());
         Glide.with(this).load(user.getProfilePicUrl()).placeholder(R.drawable.user_image).into(binding.picture);
-    }
-
-    private void loadProfile() {
-        AuthApiHelper.getUserInfoPay(CredentialManager.getToken(), new ResponseListenerAuth<CommonSuccessResponse<User>, String>() {
-            @Override
-            public void onDataFetched(CommonSuccessResponse<User> response, int statusCode) {
-                if (response == null || response.getData() == null) return;
-                CredentialManager.saveUserData(response.getData());
-                showUser(response.getData());
-            }
-
-            @Override
-            public void onFailed(String error, int statusCode) {
-
-            }
-
-            @Override
-            public void onAuthError(boolean logout) {
-                if (!logout) loadProfile();
-            }
-        });
     }
 
     private void editName() {
