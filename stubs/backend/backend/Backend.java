@@ -91,8 +91,9 @@ public final class Backend {
     }
 
     /**
-     * Adds an account; with an alias the rider also has a hero profile (confirmation status and
-     * zone aliases as given), without one the app registers the rider to logistics itself.
+     * Adds an account with a complete profile (an email too); with an alias the rider also has a
+     * hero profile (confirmation status and zone aliases as given), without one the app registers
+     * the rider to logistics itself.
      */
     public static void addRider(String phone, String password, String name, String alias, String confirmationStatus, String... zones) {
         synchronized (Api.LOCK) {
@@ -102,6 +103,7 @@ public final class Backend {
             int space = name.indexOf(' ');
             a.first = space < 0 ? name : name.substring(0, space);
             a.last = space < 0 ? "" : name.substring(space + 1);
+            a.email = phone + "@mail.example";
             a.alias = alias;
             if (confirmationStatus != null) a.confirmation = confirmationStatus;
             a.zones.addAll(Arrays.asList(zones));
@@ -153,6 +155,13 @@ public final class Backend {
         synchronized (Api.LOCK) {
             Api.Account a = Api.accounts.get(phone);
             return a == null ? null : a.logisticsUser();
+        }
+    }
+
+    /** The device info the app last sent for the account, or null. */
+    public static JsonObject device(String phone) {
+        synchronized (Api.LOCK) {
+            return Api.account(phone).device;
         }
     }
 

@@ -12,13 +12,19 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -72,6 +79,7 @@ public class SignInJobsTest {
         assertEquals(PHONE, CredentialManager.getUserName());
         assertEquals("hero1", CredentialManager.getHeroInfo().getAlias());
         assertTrue(Host.texts(food).contains("Rider One"));
+        assertEquals("VANILLA_ICE_CREAM", Backend.device(PHONE).get("version_name").getAsString());
     }
 
     @Test
@@ -85,6 +93,10 @@ public class SignInJobsTest {
         login(password, NEW, "fresh#pass1", true);
         assertEquals("fresh#pass1", Backend.password(NEW));
         assertEquals("pending", CredentialManager.getHeroInfo().getConfirmationStatus());
+        Backend.confirm(NEW, "dhaka");
+        Host.launch();
+        open(EditProfileActivity.class);
+        assertEquals("Please complete your profile", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -150,12 +162,8 @@ public class SignInJobsTest {
     @Test
     public void signInWithTheShopAppsAccount() {
         Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
-        ShopAppTokens.token = "Bearer " + Backend.signIn(PHONE);
-        Robolectric.setupContentProvider(ShopAppTokens.class, "bd.com.evaly.hero");
-        shadowOf((Application) Host.context()).grantPermissions(
-                "bd.com.evaly.evalyshop.manager.TokenContentProvider._READ_PERMISSION",
-                "bd.com.evaly.evalyshop.manager.TokenContentProvider._WRITE_PERMISSION");
-        Activity with = Host.next(Host.launch());
+        String token = Backend.signIn(PHONE);
+        Activity with = shopApp("Bearer " + token, Backend.refreshToken(token));
         assertTrue(Host.texts(with).contains("Rider One"));
         with.findViewById(R.id.loginWithEvaly).performClick();
         Host.await("main screen", () -> shadowOf(with).peekNextStartedActivity() != null);
@@ -164,14 +172,25 @@ public class SignInJobsTest {
         assertEquals(PHONE, CredentialManager.getUserName());
     }
 
+    /** The launcher with the shop app signed in on the device: its account screen. */
+    private static Activity shopApp(String token, String refresh) {
+        ShopAppTokens.token = token;
+        ShopAppTokens.refresh = refresh;
+        Robolectric.setupContentProvider(ShopAppTokens.class, "bd.com.evaly.hero");
+        shadowOf((Application) Host.context()).grantPermissions(
+                "bd.com.evaly.evalyshop.manager.TokenContentProvider._READ_PERMISSION",
+                "bd.com.evaly.evalyshop.manager.TokenContentProvider._WRITE_PERMISSION");
+        return Host.next(Host.launch());
+    }
+
     /** The shop app's token provider, which a device with that app signed in holds. */
     public static class ShopAppTokens extends ContentProvider {
-        static String token;
+        static String token, refresh;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(new String[]{"token", "refreshToken", "username", "name", "image", "password"});
-            c.addRow(new Object[]{token, Backend.refreshToken(token.substring(7)), PHONE, "Rider One", "", "secret123"});
+            c.addRow(new Object[]{token, refresh, PHONE, "Rider One", "", "secret123"});
             return c;
         }
 
@@ -201,6 +220,53 @@ public class SignInJobsTest {
         }
     }
 
+    @Test
+    public void language() {
+        Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
+        Activity signIn = Host.start(new Intent(Host.context(), SignInActivity.class));
+        assertEquals("English", ((TextView) signIn.findViewById(R.id.language)).getText().toString());
+        signIn.findViewById(R.id.language).performClick();
+        choose(1);
+        assertTrue(signIn.isFinishing());
+        Activity bangla = Host.next(signIn);
+        assertEquals("বাংলা", ((TextView) bangla.findViewById(R.id.language)).getText().toString());
+        assertEquals("bn", bangla.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        Activity food = login(bangla, PHONE, "secret123");
+        assertEquals("bn", food.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        settings(food).requireView().findViewById(R.id.btn3).performClick();
+        choose(0);
+        assertTrue(food.isFinishing());
+        Activity english = Host.start(open(FoodActivity.class));
+        assertEquals("en", english.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("EN", CredentialManager.getLanguage());
+    }
+
+    @Test
+    public void entryScreenOpensSignUpAndSignIn() {
+        Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
+        Activity entry = Host.start(new Intent(Host.context(), LoginNewActivity.class));
+        entry.findViewById(R.id.createAccount).performClick();
+        Host.fragment(entry, SignUpBottomSheet.class).dismiss();
+        login(entry, PHONE, "secret123");
+        assertEquals("hero1", CredentialManager.getHeroInfo().getAlias());
+    }
+
+    @Test
+    public void gpsOffShowsTheGpsDialogUntilItIsBack() {
+        Activity signIn = Host.start(new Intent(Host.context(), SignInActivity.class));
+        ShadowLocationManager gps = shadowOf((LocationManager) Host.context().getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Host.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(Host.texts(dialog.getWindow().getDecorView()).contains("Location is off"));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Host.idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(signIn.isFinishing());
+    }
+
     // ---- checks the jobs rest on ----
 
     @Test
@@ -209,6 +275,16 @@ public class SignInJobsTest {
         Activity signIn = Host.start(new Intent(Host.context(), SignInActivity.class));
         signIn.findViewById(R.id.loginWithEvaly).performClick();
         View sheet = Host.fragment(signIn, LoginBottomSheet.class).requireView();
+        sheet.findViewById(R.id.sign_in).performClick();
+        assertEquals("Please enter your phone number", ShadowToast.getTextOfLatestToast());
+        type(sheet.findViewById(R.id.phone_number), PHONE);
+        sheet.findViewById(R.id.sign_in).performClick();
+        assertEquals("Please enter your password", ShadowToast.getTextOfLatestToast());
+        EditText password = sheet.findViewById(R.id.password);
+        sheet.findViewById(R.id.show_pass).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT, password.getInputType());
+        sheet.findViewById(R.id.show_pass).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
         type(sheet.findViewById(R.id.phone_number), "0171");
         type(sheet.findViewById(R.id.password), "secret123");
         sheet.findViewById(R.id.sign_in).performClick();
@@ -250,6 +326,21 @@ public class SignInJobsTest {
         settle();
         assertFalse(forgot.isFinishing());
         assertNull(Backend.otp(PHONE));
+        forgot.findViewById(R.id.closeBtn).performClick();
+        open(SignInActivity.class);
+        assertTrue(forgot.isFinishing());
+    }
+
+    @Test
+    public void shopAppsAccountRefused() {
+        Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
+        Activity with = shopApp("Bearer expired", "spent");
+        with.findViewById(R.id.loginWithEvaly).performClick();
+        Host.await("refusal", () -> "Couldn't login, please login manually".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(with).peekNextStartedActivity());
+        with.findViewById(R.id.loginWithNumber).performClick();
+        login(with, PHONE, "secret123", false);
+        assertEquals("hero1", CredentialManager.getHeroInfo().getAlias());
     }
 
     @Test
@@ -351,6 +442,13 @@ public class SignInJobsTest {
         type(screen.findViewById(R.id.etConfirmPassword), confirm);
         Host.idle();
         screen.findViewById(R.id.btnResetPassword).performClick();
+    }
+
+    /** Picks a language in the open language dialog. */
+    private static void choose(int item) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(list).performItemClick(item);
+        Host.idle();
     }
 
     private static void changePassword(Activity screen, String old, String password, String confirm) {

@@ -214,7 +214,9 @@ public class LoginBottomSheet extends BottomSheetDialogFragment {
                         deviceInfo.put("model", Build.MODEL);
                         deviceInfo.put("api_level", Build.VERSION.SDK_INT);
                         deviceInfo.put("android_version", Build.VERSION.RELEASE);
-                        deviceInfo.put("version_name", Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName());
+                        for (java.lang.reflect.Field field : Build.VERSION_CODES.class.getFields())
+                            if (field.getType() == int.class && field.getInt(null) == Build.VERSION.SDK_INT)
+                                deviceInfo.put("version_name", field.getName());
                         deviceInfo.put("device_id", Build.ID);
 
                         HeroApiHelper.sendDeviceData(deviceInfo, new ResponseListenerAuth<JsonObject, String>() {

@@ -143,7 +143,7 @@ public class MapsViewModel extends ViewModel {
         AuthApiHelper.getUserInfoPay(CredentialManager.getToken(), new ResponseListenerAuth<CommonSuccessResponse<User>, String>() {
             @Override
             public void onDataFetched(CommonSuccessResponse<User> response, int statusCode) {
-
+                userMutableLiveData.setValue(response.getData());
             }
 
             @Override
