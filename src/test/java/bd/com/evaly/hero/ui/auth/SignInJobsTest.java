@@ -303,6 +303,12 @@ public class SignInJobsTest {
         Activity signIn = Host.start(new Intent(Host.context(), SignInActivity.class));
         signIn.findViewById(R.id.createAccount).performClick();
         SignUpBottomSheet sheet = Host.fragment(signIn, SignUpBottomSheet.class);
+        sheet.requireView().findViewById(R.id.sign_up).performClick();
+        assertEquals("Please enter your first name", ShadowToast.getTextOfLatestToast());
+        captcha(sheet);
+        String shownId = captchaId(sheet);
+        sheet.requireView().findViewById(R.id.reloadCaptcha).performClick();
+        Host.await("new captcha", () -> !captchaId(sheet).equals(shownId));
         String first = captcha(sheet);
         fillSignUp(sheet, PHONE, first);
         Host.await("409", () -> "This mobile number has already been used".equals(ShadowToast.getTextOfLatestToast()));
@@ -319,6 +325,8 @@ public class SignInJobsTest {
     public void forgotPasswordRefused() {
         Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
         Activity forgot = Host.start(new Intent(Host.context(), ForgotPasswordActivity.class));
+        requestReset(forgot, "0171", captcha(forgot));
+        assertEquals("The length of number must be 11", ShadowToast.getTextOfLatestToast());
         requestReset(forgot, NEW, captcha(forgot));
         Host.await("404", () -> "This number is not registered yet!".equals(ShadowToast.getTextOfLatestToast()));
         requestReset(forgot, PHONE, "x" + captcha(forgot));
@@ -349,6 +357,8 @@ public class SignInJobsTest {
         Activity forgot = Host.start(new Intent(Host.context(), ForgotPasswordActivity.class));
         requestReset(forgot, PHONE, captcha(forgot));
         Activity password = Host.start(open(PasswordActivity.class));
+        password.findViewById(R.id.btnResetPassword).performClick();
+        assertTrue(Host.texts(password).contains("Please enter the code sent to your phone"));
         String otp = Backend.otp(PHONE);
         String[][] refused = {{"short#1", "short#1", "Password must be at least 8 characters"},
                 {"plainpass1", "plainpass1", "Password must contain a special character"},
