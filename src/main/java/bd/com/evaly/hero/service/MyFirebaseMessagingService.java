@@ -346,8 +346,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intentMsg.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             intentMsg.putExtra("message", new Gson().toJson(notificationResponse.getMisc()));
+            // Android hands back an earlier, untapped chat PendingIntent; UPDATE_CURRENT puts this
+            // message in it.
             pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intentMsg,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         if (notificationResponse.getType().equalsIgnoreCase("ehealth_order")) {
@@ -413,10 +415,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (response.getType().equalsIgnoreCase("food_request")) {
 
             fullScreenIntent = new Intent(this, FoodRequestActivity.class);
-            // This PendingIntent wraps the intent before any extras are added. The invoice reaches
-            // only the activity started directly and the content intent built below.
-            PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(this, 0, fullScreenIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
 
             Intent intentFood = new Intent(this, FoodRequestActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -428,14 +426,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             fullScreenIntent = new Intent(this, FoodRequestActivity.class);
             fullScreenIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             fullScreenIntent.putExtra("invoice", response.getResourceId());
+            PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(this, 0, fullScreenIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT);
 
             notificationBuilder.setFullScreenIntent(fullScreenPendingIntent, true);
 
         } else if (response.getType().equalsIgnoreCase("food_request_assign")) {
 
             fullScreenIntent = new Intent(this, FoodActivity.class);
-            PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(this, 0, fullScreenIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
 
             Intent intentFood = new Intent(this, FoodActivity.class)
                     .putExtra("invoice", response.getResourceId())
@@ -447,6 +445,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             fullScreenIntent = new Intent(this, FoodActivity.class);
             fullScreenIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             fullScreenIntent.putExtra("invoice", response.getResourceId());
+            PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(this, 0, fullScreenIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT);
 
             notificationBuilder.setFullScreenIntent(fullScreenPendingIntent, true);
         }

@@ -93,7 +93,7 @@ public class PushJobsTest {
         assertTrue(Host.played(R.raw.missile));
         Intent request = started();
         assertEquals(invoice, request.getStringExtra("invoice"));
-        Activity opened = Host.start(request);
+        Activity opened = Host.start(shadowOf(alert.fullScreenIntent).getSavedIntent());
         Host.await("request details", () -> Host.texts(opened).contains("Accept"));
 
         String assigned = Backend.addFoodOrder(23.78, 90.40);
@@ -101,6 +101,7 @@ public class PushJobsTest {
         Intent home = started();
         assertEquals(".ui.food.FoodActivity", home.getComponent().getShortClassName());
         assertEquals(assigned, home.getStringExtra("invoice"));
+        assertEquals(assigned, shadowOf(shadowOf(nm()).getNotification(55).fullScreenIntent).getSavedIntent().getStringExtra("invoice"));
 
         Host.push("type", "request_cancelled", "title", "Order cancelled", "body", "The customer cancelled", "resource_id", assigned);
         assertNull(shadowOf(nm()).getNotification(55));

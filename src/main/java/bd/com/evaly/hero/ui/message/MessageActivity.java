@@ -81,7 +81,9 @@ public class MessageActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Message message) {
-        addMessageToView(message);
+        // Only messages of this chat's invoice belong here.
+        if (Objects.equals(message.getInvoiceId(), viewModel.getInvoiceId()))
+            addMessageToView(message);
     }
 
     private void addMessageToView(Message message) {

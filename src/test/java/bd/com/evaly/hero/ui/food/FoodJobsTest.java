@@ -421,6 +421,7 @@ public class FoodJobsTest {
         type(a, R.id.code, Backend.confirmationCode(ongoing));
         click(a, R.id.verify);
         Host.await("delivered", () -> status(ongoing).equals("delivered"));
+        Host.await("delivered list again", () -> rows(list) == 10);
     }
 
     @Test

@@ -93,6 +93,8 @@ public class ParcelJobsTest {
         OrderDetailsBottomSheet details = Host.fragment(main, OrderDetailsBottomSheet.class);
         awaitText(details, "Pick for delivery");
         assertTrue(texts(details).contains("Customer 1001"));
+        awaitText(details, "Notebook");
+        assertTrue(texts(details).contains(Host.string(R.string.products) + "(8)"));
 
         tap(details, "Pick for delivery");
         yes();

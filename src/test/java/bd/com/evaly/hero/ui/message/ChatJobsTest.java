@@ -168,10 +168,22 @@ public class ChatJobsTest {
         assertEquals("Are you near?", shadowOf(n).getContentText().toString());
         assertTrue(nm.getNotificationChannel(n.getChannelId()).getSound().toString().endsWith("/" + R.raw.evaly));
 
+        // Another order's customer writes: not shown in this chat, but notified; its tap opens that chat.
+        Message other = fromCustomer("Which gate?");
+        other.setInvoiceId(Backend.addFoodOrder(23.78, 90.40));
+        other.setFromUser("Customer 1002");
+        other.setTime("1700000060000");
+        Host.push("type", "chat", "title", "Customer 1002", "misc", new Gson().toJson(other));
+        Host.idle();
+        assertFalse(Host.texts(chat).contains("Which gate?"));
+        n = shadowOf(nm).getNotification(10);
+        assertEquals("Which gate?", shadowOf(n).getContentText().toString());
+
         MessageActivity opened = (MessageActivity) Host.start(shadowOf(n.contentIntent).getSavedIntent());
-        Host.await("stored message", () -> Host.texts(opened).contains("Are you near?"));
-        assertEquals(1, count(opened, "Are you near?"));
-        assertTrue(Host.texts(opened).contains("Customer 1001"));
+        Host.await("stored message", () -> Host.texts(opened).contains("Which gate?"));
+        assertEquals(1, count(opened, "Which gate?"));
+        assertTrue(Host.texts(opened).contains("Customer 1002"));
+        assertFalse(Host.texts(opened).contains("Are you near?"));
         opened.findViewById(R.id.ivBack).performClick();
         assertEquals(".ui.food.FoodActivity", shadowOf(opened).getNextStartedActivity().getComponent().getShortClassName());
     }

@@ -122,9 +122,8 @@ public class HistoryFragment extends Fragment {
 
         mainViewModel.getRefreshDeliveryList().observe(getViewLifecycleOwner(), v -> {
 
-            // A refresh request clears both the search and the status filter along with the list.
+            // A refresh request clears the search and reloads the list with the checked status.
             search = "";
-            status = "";
             controller.clear();
             getList();
         });

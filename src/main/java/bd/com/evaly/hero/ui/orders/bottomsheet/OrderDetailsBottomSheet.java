@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import bd.com.evaly.hero.App;
 import bd.com.evaly.hero.R;
 import bd.com.evaly.hero.databinding.BottomsheetOrderDetailsBinding;
 import bd.com.evaly.hero.listener.ResponseListenerAuth;
@@ -25,6 +26,7 @@ import bd.com.evaly.hero.manager.CredentialManager;
 import bd.com.evaly.hero.models.express.ExpressOrderDetails;
 import bd.com.evaly.hero.models.express.OrderItem;
 import bd.com.evaly.hero.rest.apiHelper.HeroApiHelper;
+import bd.com.evaly.hero.ui.adapter.ProductListAdapterExpress;
 import bd.com.evaly.hero.ui.main.MainViewModel;
 import bd.com.evaly.hero.util.ExpressCancelEvent;
 import bd.com.evaly.hero.util.ToastUtils;
@@ -241,6 +243,8 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
                 for (OrderItem item : orderItems) {
                     total += item.getQuantity();
                 }
+                binding.recyclerView.setAdapter(new ProductListAdapterExpress(getContext(), orderItems));
+                binding.productCount.setText(String.format(App.getmContext().getString(R.string.products) + "(%d)", total));
 
                 binding.pickForDelivery.setOnClickListener(v -> {
                     // Disabled on tap so a double tap cannot open two confirmations. It is
