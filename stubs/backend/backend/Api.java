@@ -10,6 +10,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.time.DayOfWeek;
@@ -63,7 +67,6 @@ final class Api {
     static final List<JsonObject> ratings = new ArrayList<>(), chats = new ArrayList<>(),
             locations = new ArrayList<>(), notifications = new ArrayList<>();
     private static int seq = 1000;
-    private static byte[] captchaPng;
 
     private Api() {
     }
@@ -481,15 +484,20 @@ final class Api {
     }
 
     private static MockResponse captchaImage(Req r, Matcher m) throws Exception {
-        if (!captchas.containsKey(m.group(1))) return fail(404, "Captcha not found");
-        if (captchaPng == null) {
-            BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 120; x++) for (int y = 0; y < 40; y++) image.setRGB(x, y, 0xE0E7FF);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            captchaPng = out.toByteArray();
-        }
-        return bytes("image/png", captchaPng);
+        String code = captchas.get(m.group(1));
+        if (code == null) return fail(404, "Captcha not found");
+        BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xE0E7FF));
+        g.fillRect(0, 0, 120, 40);
+        g.setColor(new Color(0x1A237E));
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 26));
+        g.drawString(code, (120 - g.getFontMetrics().stringWidth(code)) / 2, 29);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return bytes("image/png", out.toByteArray());
     }
 
     private static void checkCaptcha(Req r) {
