@@ -1,5 +1,6 @@
 package bd.com.evaly.hero.ui.networkError;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import bd.com.evaly.hero.R;
+import bd.com.evaly.hero.manager.LocaleHelper;
 
 /**
  * Shown while remote config says the service is under maintenance, with its "text" message.
@@ -21,6 +23,11 @@ public class UnderMaintenanceActivity extends AppCompatActivity {
         String text = getIntent().getStringExtra("text");
         if (!TextUtils.isEmpty(text))
             ((TextView) findViewById(R.id.text)).setText(text);
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 
     /**

@@ -231,10 +231,14 @@ public class SignInJobsTest {
         Activity bangla = Host.next(signIn);
         assertEquals("বাংলা", ((TextView) bangla.findViewById(R.id.language)).getText().toString());
         assertEquals("bn", bangla.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(Host.texts(bangla).contains("অ্যাকাউন্ট খুলুন"));
 
         Activity food = login(bangla, PHONE, "secret123");
         assertEquals("bn", food.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        settings(food).requireView().findViewById(R.id.btn3).performClick();
+        UserSettingsBottomSheet sheet = settings(food);
+        sheet.requireView().findViewById(R.id.btn1).performClick();
+        assertTrue(Host.texts(Host.start(open(EditProfileActivity.class))).contains("প্রোফাইল সম্পাদনা"));
+        sheet.requireView().findViewById(R.id.btn3).performClick();
         choose(0);
         assertTrue(food.isFinishing());
         Activity english = Host.start(open(FoodActivity.class));

@@ -1,5 +1,6 @@
 package bd.com.evaly.hero.ui.user.changePassword;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -11,6 +12,7 @@ import bd.com.evaly.hero.R;
 import bd.com.evaly.hero.databinding.ActivityChangePasswordBinding;
 import bd.com.evaly.hero.listener.ResponseListenerAuth;
 import bd.com.evaly.hero.manager.CredentialManager;
+import bd.com.evaly.hero.manager.LocaleHelper;
 import bd.com.evaly.hero.rest.apiHelper.AuthApiHelper;
 import bd.com.evaly.hero.util.ViewDialog;
 
@@ -48,6 +50,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
             else
                 changePassword(oldPassword, newPassword);
         });
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 
     private void changePassword(String oldPassword, String newPassword) {

@@ -1,5 +1,6 @@
 package bd.com.evaly.hero.ui.user.editProfile;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -12,6 +13,7 @@ import bd.com.evaly.hero.databinding.ActivityEditProfileBinding;
 import bd.com.evaly.hero.databinding.BottomSheetEditPersonalInfoBinding;
 import bd.com.evaly.hero.listener.ResponseListenerAuth;
 import bd.com.evaly.hero.manager.CredentialManager;
+import bd.com.evaly.hero.manager.LocaleHelper;
 import bd.com.evaly.hero.models.auth.User;
 import bd.com.evaly.hero.models.common.CommonSuccessResponse;
 import bd.com.evaly.hero.rest.apiHelper.AuthApiHelper;
@@ -43,6 +45,11 @@ public class EditProfileActivity extends AppCompatActivity {
 
         binding.editName.setOnClickListener(v -> editName());
         binding.save.setOnClickListener(v -> updateProfile(firstName, lastName));
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
     }
 
     private void showUser(User user) {
