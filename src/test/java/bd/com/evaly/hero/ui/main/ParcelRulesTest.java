@@ -261,5 +261,8 @@ public class ParcelRulesTest {
         Host.await("saved", () -> !Backend.order(invoice).get("purchase_cost").isJsonNull());
         assertEquals(150.0, Backend.order(invoice).get("purchase_cost").getAsDouble(), 0.001);
         awaitText(sheet, "Change");
+        tap(sheet, Host.string(R.string.confirm_delivery));
+        Host.await("delivery question", () -> dialog() != null && dialog().isShowing()
+                && Host.texts(dialog().getWindow().getDecorView()).contains(Host.string(R.string.delivery_confirmation)));
     }
 }
