@@ -84,6 +84,7 @@ final class Api {
             locations.clear();
             notifications.clear();
             seq = 1000;
+            outage = null;
         }
     }
 
@@ -379,6 +380,9 @@ final class Api {
 
     private static final List<Route> ROUTES = new ArrayList<>();
 
+    /** While set, requests whose path holds it get a server error. */
+    static volatile String outage;
+
     private static void on(String method, String host, String path, Handler handler) {
         ROUTES.add(new Route(method, host, path, handler));
     }
@@ -386,6 +390,8 @@ final class Api {
     static MockResponse dispatch(RecordedRequest raw) {
         try {
             Req r = new Req(raw);
+            String down = outage;
+            if (down != null && r.path.contains(down)) return fail(500, "Server error");
             boolean known = false;
             for (Route route : ROUTES) {
                 Matcher m = route.path.matcher(r.path);

@@ -85,6 +85,11 @@ public final class Backend {
         }
     }
 
+    /** Answers requests whose path holds the given part with a server error (500) until called with null. */
+    public static void outage(String pathPart) {
+        Api.outage = pathPart;
+    }
+
     /** Forgets every account, token, order and record. */
     public static void reset() {
         Api.reset();
