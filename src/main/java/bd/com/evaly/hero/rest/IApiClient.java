@@ -50,6 +50,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.PATCH;
@@ -816,7 +817,7 @@ public interface IApiClient {
 
     // Newsfeed
 
-    @DELETE("https://api.market.example/newsfeed/posts/{postId}")
+    @HTTP(method = "DELETE", path = "https://api.market.example/newsfeed/posts/{postId}", hasBody = true)
     Call<JsonObject> deletePendingNewsfeedPost(@Header("Authorization") String bearerToken,
                                                @Path("postId") String postId,
                                                @Body JsonObject jsonObject);
