@@ -66,6 +66,11 @@ public class LoginWithEvaly extends OldBaseActivity {
 
     private void loadHeroData() {
 
+        if (model.getToken() == null) {
+            Toast.makeText(getApplicationContext(), "Couldn't login, please login manually", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         dialog.showDialog();
 
         // The token is saved without its "Bearer " prefix, so "Bearer abc" is stored as "abc".
@@ -117,9 +122,9 @@ public class LoginWithEvaly extends OldBaseActivity {
                     finish();
 
                 } catch (Exception e) {
-                    // Any exception is only printed. The dialog is already hidden, so the user
-                    // stays on this screen with no message.
+                    // The dialog is already hidden; the user is told, as on the failure paths below.
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Couldn't login, please login manually", Toast.LENGTH_SHORT).show();
                 }
 
             }

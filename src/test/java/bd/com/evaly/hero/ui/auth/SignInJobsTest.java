@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
@@ -40,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import bd.com.evaly.hero.Host;
@@ -278,7 +281,8 @@ public class SignInJobsTest {
         Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
         Activity signIn = Host.start(new Intent(Host.context(), SignInActivity.class));
         signIn.findViewById(R.id.loginWithEvaly).performClick();
-        View sheet = Host.fragment(signIn, LoginBottomSheet.class).requireView();
+        LoginBottomSheet login = Host.fragment(signIn, LoginBottomSheet.class);
+        View sheet = login.requireView();
         sheet.findViewById(R.id.sign_in).performClick();
         assertEquals("Please enter your phone number", ShadowToast.getTextOfLatestToast());
         type(sheet.findViewById(R.id.phone_number), PHONE);
@@ -298,6 +302,16 @@ public class SignInJobsTest {
         sheet.findViewById(R.id.sign_in).performClick();
         Host.await("refusal", () -> "Incorrect phone number or password. Please try again!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", CredentialManager.getToken());
+        assertFalse(started().stream().anyMatch(x -> is(x, FoodActivity.class)));
+
+        // Signed in, the rider closes the sheet before the profile request fails.
+        Backend.outage("hero-profile");
+        type(sheet.findViewById(R.id.password), "secret123");
+        sheet.findViewById(R.id.sign_in).performClick();
+        until(() -> PHONE.equals(CredentialManager.getUserName()));
+        login.dismiss();
+        login.getParentFragmentManager().executePendingTransactions();
+        settle();
         assertFalse(started().stream().anyMatch(x -> is(x, FoodActivity.class)));
     }
 
@@ -346,6 +360,9 @@ public class SignInJobsTest {
     @Test
     public void shopAppsAccountRefused() {
         Backend.addRider(PHONE, "secret123", "Rider One", "hero1", "confirmed", "dhaka");
+        shopApp(null, null).findViewById(R.id.loginWithEvaly).performClick();
+        assertEquals("Couldn't login, please login manually", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         Activity with = shopApp("Bearer expired", "spent");
         with.findViewById(R.id.loginWithEvaly).performClick();
         Host.await("refusal", () -> "Couldn't login, please login manually".equals(ShadowToast.getTextOfLatestToast()));
@@ -510,6 +527,16 @@ public class SignInJobsTest {
     private static List<Intent> started() {
         for (Intent i; (i = shadowOf((Application) Host.context()).getNextStartedActivity()) != null; ) seen.add(i);
         return seen;
+    }
+
+    /** Runs the main thread's tasks one at a time until the condition holds, so no later answer runs. */
+    private static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).runOneTask();
+            else LockSupport.parkNanos(5_000_000);
+        }
     }
 
     private static void drain() {

@@ -243,6 +243,8 @@ public class LoginBottomSheet extends BottomSheetDialogFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getContext() != null)
+                        FancyToast.makeText(getActivity(), "Server error, please try again after few minutes.", Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 
@@ -251,6 +253,8 @@ public class LoginBottomSheet extends BottomSheetDialogFragment {
 
                 if (dialog != null && dialog.isShowing())
                     dialog.hideDialog();
+
+                if (getContext() == null) return;
 
                 FancyToast.makeText(requireContext(), error, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
