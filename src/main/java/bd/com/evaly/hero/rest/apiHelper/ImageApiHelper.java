@@ -28,7 +28,7 @@ public class ImageApiHelper extends BaseApiHelper {
     public static void uploadImage(Bitmap bitmap, ResponseListenerAuth<CommonDataResponse<ImageDataModel>, String> listener) {
 
         // Every call uses the same cache file name, so each upload overwrites the previous file.
-        // Two uploads started together share one file.
+        // The request sends the encoded bytes, so two uploads started together each send their own.
         File f = new File(App.getmContext().getCacheDir(), "image.jpg");
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -37,8 +37,8 @@ public class ImageApiHelper extends BaseApiHelper {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         byte[] bitMapData = bos.toByteArray();
 
-        // A write failure is only logged. The request below is still built from whatever the file
-        // holds.
+        // A write failure is only logged. The request below is built from the encoded bytes, not
+        // from the file.
         try {
             FileOutputStream fos = new FileOutputStream(f);
             fos.write(bitMapData);
@@ -49,7 +49,7 @@ public class ImageApiHelper extends BaseApiHelper {
             e.printStackTrace();
         }
 
-        RequestBody requestFile = RequestBody.create(f, MediaType.parse("image/jpg"));
+        RequestBody requestFile = RequestBody.create(bitMapData, MediaType.parse("image/jpg"));
         // The part name "image" and the file name "image.jpg" are sent as the form-data field and
         // filename.
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", f.getName(), requestFile);

@@ -187,6 +187,7 @@ public class BecomeRiderFragment extends Fragment {
 
             ProgressDialog dialog = new ProgressDialog(getActivity());
             dialog.setMessage("Registering...");
+            dialog.show();
 
             HeroApiHelper.register(registerBody, new ResponseListenerAuth<CommonDataResponse<HeroRegisterResponse>, String>() {
                 @Override
@@ -231,12 +232,13 @@ public class BecomeRiderFragment extends Fragment {
 
                     dialog.dismiss();
                     if (getContext() != null)
-                        Toast.makeText(getActivity(), R.string.error_upload_both_sides, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), R.string.msg_could_not_register, Toast.LENGTH_SHORT).show();
 
                 }
 
                 @Override
                 public void onAuthError(boolean status) {
+                    dialog.dismiss();
                     // False retries the whole registration; true ends it with nothing more done.
                     if (!status)
                         register();
@@ -249,8 +251,7 @@ public class BecomeRiderFragment extends Fragment {
 
     private void openImageSelector(int type) {
 
-        // The upload callback reads this field when the response arrives, not when the upload
-        // started.
+        // Kept for the permission answer, which opens the picker for this slot.
         selectedType = type;
 
         // Both storage permissions are needed before the picker opens. Otherwise the answer comes
@@ -306,13 +307,13 @@ public class BecomeRiderFragment extends Fragment {
 
                 // The preview shows before the upload finishes. If the upload fails, register
                 // still treats this side as missing.
-                uploadImage(image);
+                uploadImage(image, requestCode);
 
             }
         }
     }
 
-    private void uploadImage(Bitmap image) {
+    private void uploadImage(Bitmap image, int type) {
 
         if (image == null)
             return;
@@ -334,13 +335,19 @@ public class BecomeRiderFragment extends Fragment {
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
 
-                if (selectedType == NID_FRONT) {
+                // Without a URL the upload counts as failed.
+                if (response == null || response.getData() == null) {
+                    Toast.makeText(getContext(), R.string.couldnt_upload_image, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                if (type == NID_FRONT) {
                     nidMap.put("front", response.getData().getUrl());
-                } else if (selectedType == NID_BACK) {
+                } else if (type == NID_BACK) {
                     nidMap.put("back", response.getData().getUrl());
-                } else if (selectedType == DRIVING_LICENSE_FRONT) {
+                } else if (type == DRIVING_LICENSE_FRONT) {
                     licenseMap.put("front", response.getData().getUrl());
-                } else if (selectedType == DRIVING_LICENSE_BACK) {
+                } else if (type == DRIVING_LICENSE_BACK) {
                     licenseMap.put("back", response.getData().getUrl());
                 }
 
@@ -360,9 +367,12 @@ public class BecomeRiderFragment extends Fragment {
 
             @Override
             public void onAuthError(boolean status) {
+                if (getActivity() != null && !getActivity().isFinishing())
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
                 // False retries the upload with the same bitmap.
                 if (!status)
-                    uploadImage(image);
+                    uploadImage(image, type);
             }
         });
 

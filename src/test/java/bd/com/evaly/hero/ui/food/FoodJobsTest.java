@@ -1,6 +1,7 @@
 package bd.com.evaly.hero.ui.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,10 +61,13 @@ import bd.com.evaly.hero.R;
 import bd.com.evaly.hero.manager.CredentialManager;
 import bd.com.evaly.hero.models.hero.delivery.details.HeroDeliveryDetails;
 import bd.com.evaly.hero.models.user.HeroInfoModel;
+import bd.com.evaly.hero.rest.ApiClient;
 import bd.com.evaly.hero.service.LocationTrackingService;
 import bd.com.evaly.hero.ui.food.history.HistoryFragmentDirections;
 import bd.com.evaly.hero.ui.food.order.FoodRequestActivity;
 import bd.com.evaly.hero.ui.main.MainActivity;
+
+import okhttp3.OkHttpClient;
 
 /** The food jobs, each from the launcher through the app's screens to what the rider or the backend sees. */
 @RunWith(RobolectricTestRunner.class)
@@ -234,13 +238,18 @@ public class FoodJobsTest {
 
     /** The gallery hands back a picture, as the picker app would. */
     static void pick(Activity a) {
+        picked(a);
+        settle();
+    }
+
+    /** The picture handed back; its upload is still on its way. */
+    static void picked(Activity a) {
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
         Uri uri = Uri.parse("content://media/external/images/media/" + SystemClock.uptimeMillis());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-        settle();
     }
 
     /** The pull gesture's end: SwipeRefreshLayout hands it to the screen's refresh listener. */
@@ -469,15 +478,23 @@ public class FoodJobsTest {
         }
         click(a, R.id.closeDrivingBack);
         click(a, R.id.imgDriverBack);
-        pick(a);
-        Host.await("uploaded", () -> !dialogShowing("Uploading image..."));
+        picked(a);
+        // He closes the upload's dialog and opens the gallery for another side, then backs out.
+        dialog("Uploading image...").cancel();
+        click(a, R.id.imgNidFront);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        OkHttpClient client = (OkHttpClient) ApiClient.getClient().callFactory();
+        Host.await("uploaded", () -> client.dispatcher().runningCallsCount() == 0);
+        settle();
         type(a, R.id.etEmergency, "01711999999");
-        click(a, R.id.btnSubmit);
+        view(a, R.id.btnSubmit).performClick();
+        assertTrue(dialogShowing("Registering..."));
         Host.await("submitted", () -> Backend.rider(PHONE).getAsJsonObject("profile").getAsJsonArray("driving_license").size() == 2);
         JsonObject profile = Backend.rider(PHONE).getAsJsonObject("profile");
         assertEquals(2, profile.getAsJsonArray("nid").size());
         assertEquals("01711999999", profile.get("emergency_contact").getAsString());
         Host.await("pending", () -> at(a) == R.id.pendingFragment && toast(Host.string(R.string.msg_successfully_registered_for_hero)));
+        assertFalse(dialogShowing("Registering..."));
 
         Backend.confirm(PHONE);
         FoodActivity again = (FoodActivity) Host.launch();
