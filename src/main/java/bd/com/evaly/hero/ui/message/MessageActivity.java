@@ -222,7 +222,9 @@ public class MessageActivity
     protected void onResume() {
         super.onResume();
         // Recreated on every resume because onStop releases it. validateMessage plays it, so
-        // sending relies on a resume having run.
+        // sending relies on a resume having run. A resume after a pause alone releases the old one.
+        if (mp != null)
+            mp.release();
         mp = MediaPlayer.create(this, R.raw.send);
         // onResume can run again after a pause without onStop, and EventBus throws on a second
         // register of the same subscriber.

@@ -31,6 +31,8 @@ public abstract class MessageReceivedModel extends DataBindingEpoxyModel {
 
         if (message.getMessage() != null) {
             binding.tvMessage.setText(message.getMessage());
+        } else {
+            binding.tvMessage.setText("");
         }
     }
 }

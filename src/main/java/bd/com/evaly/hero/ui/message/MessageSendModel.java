@@ -41,6 +41,10 @@ public abstract class MessageSendModel extends DataBindingEpoxyModel {
 
         if (message.getMessage() != null) {
             binding.tvMessage.setText(message.getMessage());
+        } else {
+            binding.tvMessage.setText("");
         }
+
+        binding.getRoot().setOnClickListener(itemClickListener);
     }
 }

@@ -8,7 +8,7 @@ import bd.com.evaly.hero.R;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModelClass;
 
-@EpoxyModelClass(layout = R.layout.skeleton_message_list_item)
+@EpoxyModelClass(layout = R.layout.item_message_skeleton)
 public abstract class MessageSkeletonModel extends DataBindingEpoxyModel {
 
     /**

@@ -3,6 +3,7 @@ package bd.com.evaly.hero.ui.message;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import bd.com.evaly.hero.R;
 import bd.com.evaly.hero.data.local.prefs.PreferencesHelper;
 import bd.com.evaly.hero.data.remote.AppRepository;
 import bd.com.evaly.hero.data.remote.ResponseListener;
@@ -12,6 +13,7 @@ import bd.com.evaly.hero.models.message.Message;
 import bd.com.evaly.hero.models.notification.NotificationRequest;
 import bd.com.evaly.hero.models.notification.NotificationResponse;
 import bd.com.evaly.hero.ui.base.BaseViewModel;
+import bd.com.evaly.hero.util.ToastUtils;
 import bd.com.evaly.hero.util.rx.SchedulerProvider;
 
 import java.util.ArrayList;
@@ -91,7 +93,7 @@ public class MessageViewModel extends BaseViewModel {
         getAppRepository().sendMessage(notificationRequest, new ResponseListener<CommonSuccessResponse<NotificationResponse>, String>() {
             @Override
             public void error(String response) {
-
+                ToastUtils.show(R.string.error_occurred);
             }
 
             @Override

@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -153,6 +155,28 @@ public class ChatJobsTest {
         MessageActivity again = openChat(order);
         Host.await("stored message", () -> Host.texts(again).contains("On my way"));
         assertEquals(1, count(again, "On my way"));
+
+        // The notification request fails at the server: the rider is told.
+        Backend.outage("notifications/send");
+        ((EditText) again.findViewById(R.id.etCommentsBox)).setText("Are you there?");
+        again.findViewById(R.id.ivSend).performClick();
+        Host.await("failure shown", () -> Host.string(R.string.error_occurred).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aMessageWithoutTextShowsNoOtherMessagesText() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.single());
+        for (int i = 0; i <= 20; i++) {
+            Message m = fromCustomer(i < 20 ? "Message " + i : null);
+            m.setTime(String.valueOf(1700000000000L + i));
+            Host.push("type", "chat", "title", "Customer 1001", "misc", new Gson().toJson(m));
+        }
+        MessageActivity chat = openChat(openOrder());
+        RecyclerView rv = chat.findViewById(R.id.rvChatDetails);
+        Host.await("history", () -> rv.getAdapter().getItemCount() == 21);
+        Host.await("last message", () -> rv.findViewHolderForAdapterPosition(20) != null);
+        TextView last = rv.findViewHolderForAdapterPosition(20).itemView.findViewById(R.id.tvMessage);
+        assertEquals("", last.getText().toString());
     }
 
     @Test
