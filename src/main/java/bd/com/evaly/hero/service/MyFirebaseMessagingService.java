@@ -242,7 +242,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // it here only updates name and description.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            String channelId = "evaly_hero_notification_ch_1";
+            // Chats get a channel of their own, as a channel keeps the sound it was created with.
+            String channelId = notificationResponse.getMisc() == null ? "evaly_hero_notification_ch_1" : "evaly_hero_chat_ch_1";
             NotificationChannel channel = new NotificationChannel(
                     channelId,
                     "My Notifications",
@@ -365,7 +366,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // For chat (misc non-null) the sender and message text take the place of title and body.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "evaly_hero_notification_ch_1")
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, notificationResponse.getMisc() == null ? "evaly_hero_notification_ch_1" : "evaly_hero_chat_ch_1")
                 .setSmallIcon(R.drawable.ic_status_icon)
                 .setContentTitle(notificationResponse.getMisc() == null ? notificationResponse.getTitle() : notificationResponse.getMisc().getFromUser())
                 .setContentText(notificationResponse.getMisc() == null ? notificationResponse.getBody() : notificationResponse.getMisc().getMessage())
@@ -514,7 +515,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             startForeground(notificationId, notification);
         }
         // The sound also plays directly, apart from the notification's own sound.
-        MediaPlayer.create(this, R.raw.missile).start();
+        MediaPlayer player = MediaPlayer.create(this, R.raw.missile);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
 
     }
 
@@ -677,8 +680,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             return null;
         }

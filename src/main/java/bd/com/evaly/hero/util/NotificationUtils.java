@@ -54,8 +54,8 @@ public class NotificationUtils {
 
         notificationIntent.putExtra("notification_data", data);
         // FLAG_ONE_SHOT lets the pending intent fire only once. Request code 0 is shared by every
-        // call.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        // call, so FLAG_UPDATE_CURRENT puts this data in an earlier, untapped one.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

@@ -11,8 +11,7 @@ public class ToastUtils {
     }
 
     public static void show(String message, boolean isLong){
-        // Always shows a long toast. The isLong value is never read.
-        if (App.getmContext() != null) Toast.makeText(App.getmContext(), message, Toast.LENGTH_LONG).show();
+        if (App.getmContext() != null) Toast.makeText(App.getmContext(), message, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
     public static void show(int message){

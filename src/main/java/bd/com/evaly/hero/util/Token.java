@@ -20,6 +20,8 @@ import org.json.JSONObject;
 
 public class Token {
 
+    private static RequestQueue requestQueue;
+
     public static void logout(Activity context, DataFetchingListener<JSONObject> listener){
 
         UserDetails userDetails = new UserDetails(context);
@@ -30,7 +32,10 @@ public class Token {
         JSONObject postData = new JSONObject();
 
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,
-                url, postData, listener::onDataFetched, error ->  Log.e("onErrorResponse", error.toString())) {
+                url, postData, listener::onDataFetched, error -> {
+                    Log.e("onErrorResponse", error.toString());
+                    listener.onFailed(error.networkResponse != null ? error.networkResponse.statusCode : 0);
+                }) {
 
             @Override
             public Map<String, String> getHeaders() {
@@ -41,7 +46,8 @@ public class Token {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         int socketTimeout = 50000;
         // One retry with multiplier 1.0 doubles the timeout. The first try waits 50 s and the
         // retry 100 s, so up to 150 s in all.
