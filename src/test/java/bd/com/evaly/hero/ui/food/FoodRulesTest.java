@@ -272,6 +272,23 @@ public class FoodRulesTest {
     }
 
     @Test
+    public void historyPagesOnAfterAFailedPage() {
+        for (int i = 0; i < 12; i++) order("delivered");
+        FoodActivity a = home();
+        ((BottomNavigationView) a.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.historyFragment);
+        settle();
+        RecyclerView list = view(a, R.id.recyclerView);
+        Host.await("first page", () -> rows(list) == 10 && list.getChildCount() > 0);
+        Backend.outage("deliveries/efood/hero/");
+        list.scrollBy(0, 100000);
+        Host.await("failed page", () -> toast("Server error"));
+        Backend.outage(null);
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100000);
+        Host.await("second page", () -> rows(list) == 12);
+    }
+
+    @Test
     public void becomingARiderChecksContactAndBothSides() {
         Host.signedIn(PHONE, null, "pending", "Z1");
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

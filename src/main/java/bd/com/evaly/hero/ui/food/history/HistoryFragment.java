@@ -181,12 +181,13 @@ public class HistoryFragment extends Fragment {
 
         // With an empty status no request is sent.
         if (!status.isEmpty()) {
+            String requested = status;
             HeroApiHelper.getEfoodOrdersByStatus(CredentialManager.getHeroInfo().getAlias(), status, controller.getSize() / 10 + 1, new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject jsonObject, int statusCode) {
                     // The response can arrive after the fragment is detached, so stop before
-                    // touching views.
-                    if (getContext() == null) return;
+                    // touching views. A page of a status no longer checked is dropped.
+                    if (getContext() == null || !requested.equals(status)) return;
                     controller.setLoadingMore(false);
                     isLoading = false;
                     if (statusCode == 200) {
@@ -206,6 +207,7 @@ public class HistoryFragment extends Fragment {
                 @Override
                 public void onFailed(String response, int statusCode) {
                     controller.setLoadingMore(false);
+                    isLoading = false;
                     if (getContext() == null) return;
                     FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
