@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -490,9 +489,7 @@ public class FoodJobsTest {
         FoodActivity a = home();
         ((BottomNavigationView) a.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.historyFragment);
         settle();
-        Bundle args = new Bundle();
-        args.putString("invoice", express);
-        nav(a).navigate(HistoryFragmentDirections.actionHistoryFragmentToOrderDetailsFragment().getActionId(), args);
+        nav(a).navigate(HistoryFragmentDirections.actionHistoryFragmentToOrderDetailsFragment(express));
         Host.await("details", () -> text(a, R.id.restaurantName).equals("Shop 1001"));
         assertEquals(express, text(a, R.id.invoice));
         assertEquals("House 1001, Lake Road", text(a, R.id.customerAddress));

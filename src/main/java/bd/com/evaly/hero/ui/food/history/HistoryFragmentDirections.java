@@ -1,18 +1,51 @@
 package bd.com.evaly.hero.ui.food.history;
 
-import androidx.navigation.ActionOnlyNavDirections;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import bd.com.evaly.hero.R;
 
+import java.util.HashMap;
+
 /**
- * Navigation directions from the history screen. This action takes no arguments.
+ * Navigation directions from the history screen. The action to the order details carries the
+ * required "invoice" string.
  */
 public class HistoryFragmentDirections {
   private HistoryFragmentDirections() {
   }
 
-  public static NavDirections actionHistoryFragmentToOrderDetailsFragment() {
-    return new ActionOnlyNavDirections(R.id.action_historyFragment_to_orderDetailsFragment);
+  @NonNull
+  public static ActionHistoryFragmentToOrderDetailsFragment actionHistoryFragmentToOrderDetailsFragment(
+      @NonNull String invoice) {
+    return new ActionHistoryFragmentToOrderDetailsFragment(invoice);
+  }
+
+  public static class ActionHistoryFragmentToOrderDetailsFragment implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    private ActionHistoryFragmentToOrderDetailsFragment(@NonNull String invoice) {
+      this.arguments.put("invoice", invoice);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle getArguments() {
+      Bundle __outBundle = new Bundle();
+      if (arguments.containsKey("invoice")) {
+        String invoice = (String) arguments.get("invoice");
+        __outBundle.putString("invoice", invoice);
+      }
+      return __outBundle;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_historyFragment_to_orderDetailsFragment;
+    }
   }
 }
