@@ -272,6 +272,15 @@ public class FoodRulesTest {
     }
 
     @Test
+    public void askingTheAdminWithoutALocationLeavesConfirmUsable() {
+        String invoice = order("admin_requested_by_hero_for_delivery");
+        FoodRequestActivity r = open(invoice);
+        click(r, R.id.btnConfirm);
+        assertTrue(toast("Please turn on your location for confirmation"));
+        assertTrue(view(r, R.id.btnConfirm).isEnabled());
+    }
+
+    @Test
     public void historyPagesOnAfterAFailedPage() {
         for (int i = 0; i < 12; i++) order("delivered");
         FoodActivity a = home();

@@ -351,6 +351,11 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                         }
                         FancyToast.makeText(getApplicationContext(), getString(R.string.something_wrong), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                     }
+                } else {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    FancyToast.makeText(getApplicationContext(), getString(R.string.something_wrong), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
             }
 
@@ -446,6 +451,8 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             @Override
             public void onAuthError(boolean isFinal) {
                 // Non-final auth errors repeat the whole call, which shows a new progress dialog.
+                if (progressDialog.isShowing())
+                    progressDialog.dismiss();
                 if (!isFinal)
                     confirmDelivery();
             }
@@ -559,6 +566,11 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         // status, such as "otp_requested_by_hero", falls through to the delivery dialog again.
         binding.ongoingBottomSheet.btnConfirm.setOnClickListener(view -> {
 
+            // The button is disabled before dispatch, because the dialogs return at once and the
+            // admin request can re-enable it at once. Every path re-enables it: answering No, a
+            // missing location, or any reply of the request. A new action needs one of those first.
+            binding.ongoingBottomSheet.btnConfirm.setEnabled(false);
+
             if (this.deliveryDetails.getDeliveryStatus().equalsIgnoreCase("assigned"))
                 arrivedConfirmation();
             else if (this.deliveryDetails.getDeliveryStatus().equalsIgnoreCase("arrived") || this.deliveryDetails.getDeliveryStatus().toLowerCase().equalsIgnoreCase("shipped"))
@@ -569,11 +581,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                 requestAdmin(this.deliveryDetails.getInvoiceNo());
             } else
                 deliveryOrder();
-
-            // The button is disabled right after dispatch, because the dialogs return at once.
-            // Every path re-enables it: answering No, a missing location, or any reply of the
-            // request. A new action needs one of those first.
-            binding.ongoingBottomSheet.btnConfirm.setEnabled(false);
         });
 
         binding.ongoingBottomSheet.totalAmount.setText(String.format("৳%s", deliveryDetails.getSubtotal()));
@@ -1388,7 +1395,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
     /**
      * Stores the map and renders again so markers can be placed. The camera is centred on a fixed
-     * point only if a location permission is granted.
+     * point only if a location permission is granted and no markers were fitted.
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {
@@ -1404,6 +1411,8 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
             return;
         }
+        if (restaurantMarker != null)
+            return;
         LatLng currentLocation = new LatLng(23.754241, 90.375266);
 
         CameraPosition cameraPosition = new CameraPosition.Builder().target(currentLocation).zoom(ZOOM_LEVEL).build();
