@@ -62,6 +62,8 @@ public class FoodActivity extends OldBaseActivity {
     private MapsViewModel mapsViewModel;
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
     private String type;
+    private FusedLocationProviderClient fusedLocationProviderClient;
+    private LocationCallback locationCallback;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String msg) {
@@ -216,7 +218,8 @@ public class FoodActivity extends OldBaseActivity {
                     intent.putExtra("model", userInfo);
                     startActivity(intent);
                     finish();
-                }
+                } else
+                    c.close();
             }
         }
     }
@@ -337,6 +340,13 @@ public class FoodActivity extends OldBaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationCallback != null)
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
+    }
+
     private void requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -362,14 +372,14 @@ public class FoodActivity extends OldBaseActivity {
     }
 
     private void requestLocationUpdate() {
-        FusedLocationProviderClient fusedLocationProviderClient = new FusedLocationProviderClient(this);
+        fusedLocationProviderClient = new FusedLocationProviderClient(this);
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        fusedLocationProviderClient.requestLocationUpdates(LocationRequest.create(), new LocationCallback() {
+        fusedLocationProviderClient.requestLocationUpdates(LocationRequest.create(), locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 Location location = locationResult.getLastLocation();

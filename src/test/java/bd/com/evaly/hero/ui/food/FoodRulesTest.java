@@ -13,6 +13,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.List;
 
@@ -295,6 +297,22 @@ public class FoodRulesTest {
         list.scrollBy(0, -300);
         list.scrollBy(0, 100000);
         Host.await("second page", () -> rows(list) == 12);
+    }
+
+    @Test
+    public void locationUpdatesEndWithTheMapScreenAndTheHome() {
+        FoodActivity a = home();
+        ShadowLocationManager gps = shadowOf((LocationManager) Host.context().getSystemService(Context.LOCATION_SERVICE));
+        int listening = gps.getLocationUpdateListeners().size();
+        BottomNavigationView bar = a.findViewById(R.id.bottomNavigation);
+        bar.setSelectedItemId(R.id.historyFragment);
+        settle();
+        bar.setSelectedItemId(R.id.mapsFragment);
+        settle();
+        assertEquals(listening, gps.getLocationUpdateListeners().size());
+        a.recreate();
+        settle();
+        assertEquals(listening, gps.getLocationUpdateListeners().size());
     }
 
     @Test

@@ -110,6 +110,8 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
     private boolean isFirstTime = true;
     private Location mLocation;
     private AlertDialog gpsDialog;
+    private FusedLocationProviderClient fusedLocationProviderClient;
+    private LocationCallback locationCallback;
 
     /**
      * Runs once the child SupportMapFragment has a map. Without location permission it returns
@@ -565,6 +567,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
 
             @Override
             public void onAuthError(boolean authError) {
+                dialog.dismiss();
                 // A non-auth error retries with the same status.
                 if (!authError) {
                     updateWorkStatus(status);
@@ -632,7 +635,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
 
     /**
      * Requests high-accuracy fixes every 3000 ms, and never faster than 3000 ms. Each call creates
-     * a new client and callback.
+     * a new client and callback, kept until the view is destroyed.
      */
     protected synchronized void buildGoogleApiClient() {
 
@@ -654,9 +657,9 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             return;
         }
 
-        FusedLocationProviderClient fusedLocationProviderClient = new FusedLocationProviderClient(requireContext());
+        fusedLocationProviderClient = new FusedLocationProviderClient(requireContext());
         // Callbacks run on the calling thread's looper, which is the main thread here.
-        fusedLocationProviderClient.requestLocationUpdates(locationRequest, new LocationCallback() {
+        fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback = new LocationCallback() {
 
             @Override
             public void onLocationResult(LocationResult locationResult) {
@@ -759,6 +762,13 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
 
     private void locationPermission() {
         ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (locationCallback != null)
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
     }
 
     @Override
