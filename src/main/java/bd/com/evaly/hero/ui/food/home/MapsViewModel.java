@@ -103,6 +103,7 @@ public class MapsViewModel extends ViewModel {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onFindOrderErrorResponse.setValue("error");
                         }
                     } else {
                         // JsonElement.toString returns JSON text, so a string message keeps its
@@ -130,6 +131,11 @@ public class MapsViewModel extends ViewModel {
 
                 @Override
                 public void onAuthError(boolean isRefreshed) {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     // Auth errors are reported to observers as the literal "error".
                     onFindOrderErrorResponse.setValue("error");
                 }
