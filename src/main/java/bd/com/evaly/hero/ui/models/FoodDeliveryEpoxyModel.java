@@ -98,15 +98,19 @@ public abstract class FoodDeliveryEpoxyModel extends DataBindingEpoxyModel {
                 break;
             default:
                 // For an unknown status, underscores become spaces, so "picked_up" reads "picked
-                // up" before capitalizing. Background and color are left as they were.
+                // up" before capitalizing. Background and color go back to the layout's.
                 dataBinding.status.setText(Utils.capitalize(model.getDeliveryStatus().replace("_", " ")));
+                dataBinding.status.setBackground(null);
+                dataBinding.status.setTextColor(Color.parseColor("#212121"));
                 break;
         }
 
         // The serial is shown only when misc and the serial are both present; otherwise tvHandover
-        // keeps its current text.
+        // is emptied.
         if (model.getMisc() != null && model.getMisc().getCurrentOrderSerial() != null)
             dataBinding.tvHandover.setText("Order Serial " + model.getMisc().getCurrentOrderSerial());
+        else
+            dataBinding.tvHandover.setText("");
 
         // A null listener removes any listener set by an earlier bind.
         dataBinding.getRoot().setOnClickListener(clickListener);

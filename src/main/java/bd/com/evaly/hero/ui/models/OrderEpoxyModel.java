@@ -34,8 +34,7 @@ public abstract class OrderEpoxyModel extends DataBindingEpoxyModel {
         // The invoice is set on every bind, whether or not shop details exist.
         binding.invoice.setText(model.getInvoiceNo());
 
-        // Without shop details, shop fields and both click listeners are left untouched on this
-        // view.
+        // Without shop details, shop fields are emptied and both click listeners removed.
         if (model.getShopDetails() != null) {
 
             binding.shopAddress.setText(model.getShopDetails().getAddress() != null ?
@@ -45,6 +44,11 @@ public abstract class OrderEpoxyModel extends DataBindingEpoxyModel {
 
             binding.callSeller.setOnClickListener(callClickListener);
             binding.getRoot().setOnClickListener(clickListener);
+        } else {
+            binding.shopAddress.setText("");
+            binding.shopName.setText("");
+            binding.callSeller.setOnClickListener(null);
+            binding.getRoot().setOnClickListener(null);
         }
 
     }

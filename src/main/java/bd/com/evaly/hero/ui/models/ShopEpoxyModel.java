@@ -38,6 +38,7 @@ public abstract class ShopEpoxyModel extends DataBindingEpoxyModel {
         dataBinding.callSeller.setOnClickListener(callClickListener);
         // Type 2 hides the call button
         if (type == 2) dataBinding.callSeller.setVisibility(View.GONE);
+        else dataBinding.callSeller.setVisibility(View.VISIBLE);
     }
 
     @Override
