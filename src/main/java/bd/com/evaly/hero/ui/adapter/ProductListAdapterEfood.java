@@ -70,10 +70,11 @@ public class ProductListAdapterEfood extends RecyclerView.Adapter<ProductListAda
         holder.productQuantity.setText(String.format(Locale.ENGLISH, "%d x %s", Math.round(orderDetailsProducts.get(position).getPrice()), orderDetailsProducts
                 .get(position).getQuantity()));
 
-        // With no image URL no load is made, and the view keeps whatever drawable it already had.
+        // With no image URL no load is made, and the view's drawable is cleared.
         if (orderDetailsProducts.get(position).getImage() != null) {
             Glide.with(context).load(orderDetailsProducts.get(position).getImage()).apply(new RequestOptions().override(300, 300)).into(holder.productImage);
-        }
+        } else
+            Glide.with(context).clear(holder.productImage);
     }
 
     @Override

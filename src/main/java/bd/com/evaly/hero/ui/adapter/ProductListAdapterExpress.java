@@ -69,11 +69,12 @@ public class ProductListAdapterExpress extends RecyclerView.Adapter<ProductListA
         holder.productQuantity.setText(String.format(Locale.ENGLISH, "%d x %s", Math.round(Double.parseDouble(orderDetailsProducts.get(position).getOrderTimePrice())), orderDetailsProducts
                 .get(position).getQuantity()));
 
-        // Only the first image of the list is shown. A null or empty list skips the load, leaving
-        // the view's current drawable.
+        // Only the first image of the list is shown. A null or empty list skips the load and
+        // clears the view's drawable.
         if (orderDetailsProducts.get(position).getItemImage() != null && !orderDetailsProducts.get(position).getItemImage().isEmpty()) {
             Glide.with(context).load(orderDetailsProducts.get(position).getItemImage().get(0)).apply(new RequestOptions().override(300, 300)).into(holder.productImage);
-        }
+        } else
+            Glide.with(context).clear(holder.productImage);
     }
 
     @Override

@@ -119,10 +119,11 @@ public abstract class DeliveryEpoxyModel extends DataBindingEpoxyModel {
                 binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_completed));
                 binding.status.setTextColor(Color.parseColor("#6C7539"));          break;
             }
-            // Unlisted statuses get only this text. Background and text colour are not set for
-            // them.
+            // Unlisted statuses get this text, with the layout's background and text colour.
             default:{
                 binding.status.setText(Utils.capitalize(model.getDeliveryStatus().replace("_", " ")));
+                binding.status.setBackground(null);
+                binding.status.setTextColor(Color.parseColor("#212121"));
             }
 
         }

@@ -48,8 +48,8 @@ public abstract class HistoryEpoxyModel extends DataBindingEpoxyModel {
         // again.
         itemOrderBinding.status.setText(Utils.capitalize(model.getDeliveryStatus().replace("_", " ")));
 
-        // Status strings must match exactly. An unlisted status gets only its text set here, with
-        // no background or colour.
+        // Status strings must match exactly. An unlisted status gets its text set here, with the
+        // layout's background and colour.
         switch (model.getDeliveryStatus()) {
             case "shipped":
                 itemOrderBinding.status.setText("Shipped");
@@ -101,6 +101,8 @@ public abstract class HistoryEpoxyModel extends DataBindingEpoxyModel {
 
             default:
                 itemOrderBinding.status.setText(Utils.capitalize(model.getDeliveryStatus().replace("_", " ")));
+                itemOrderBinding.status.setBackground(null);
+                itemOrderBinding.status.setTextColor(Color.parseColor("#212121"));
                 break;
         }
 
