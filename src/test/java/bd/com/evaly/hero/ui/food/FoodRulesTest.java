@@ -13,6 +13,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.List;
 
@@ -269,6 +271,48 @@ public class FoodRulesTest {
         assertEquals(FoodRequestActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("assigned", ((HeroDeliveryDetails) opened[0].getSerializableExtra("order")).getDeliveryStatus());
         assertEquals(PHONE, Backend.order(pending).get("hero").getAsString());
+    }
+
+    @Test
+    public void askingTheAdminWithoutALocationLeavesConfirmUsable() {
+        String invoice = order("admin_requested_by_hero_for_delivery");
+        FoodRequestActivity r = open(invoice);
+        click(r, R.id.btnConfirm);
+        assertTrue(toast("Please turn on your location for confirmation"));
+        assertTrue(view(r, R.id.btnConfirm).isEnabled());
+    }
+
+    @Test
+    public void historyPagesOnAfterAFailedPage() {
+        for (int i = 0; i < 12; i++) order("delivered");
+        FoodActivity a = home();
+        ((BottomNavigationView) a.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.historyFragment);
+        settle();
+        RecyclerView list = view(a, R.id.recyclerView);
+        Host.await("first page", () -> rows(list) == 10 && list.getChildCount() > 0);
+        Backend.outage("deliveries/efood/hero/");
+        list.scrollBy(0, 100000);
+        Host.await("failed page", () -> toast("Server error"));
+        Backend.outage(null);
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100000);
+        Host.await("second page", () -> rows(list) == 12);
+    }
+
+    @Test
+    public void locationUpdatesEndWithTheMapScreenAndTheHome() {
+        FoodActivity a = home();
+        ShadowLocationManager gps = shadowOf((LocationManager) Host.context().getSystemService(Context.LOCATION_SERVICE));
+        int listening = gps.getLocationUpdateListeners().size();
+        BottomNavigationView bar = a.findViewById(R.id.bottomNavigation);
+        bar.setSelectedItemId(R.id.historyFragment);
+        settle();
+        bar.setSelectedItemId(R.id.mapsFragment);
+        settle();
+        assertEquals(listening, gps.getLocationUpdateListeners().size());
+        a.recreate();
+        settle();
+        assertEquals(listening, gps.getLocationUpdateListeners().size());
     }
 
     @Test
