@@ -442,7 +442,9 @@ public class FoodJobsTest {
         assertEquals("Rider One", text(a, R.id.name));
         assertEquals(ALIAS, text(a, R.id.phone));
         assertTrue(text(a, R.id.earnings).contains("80"));
-        LineDataSet week = ((LineChart) view(a, R.id.growthChart)).getData().getDataSetByIndex(0);
+        LineChart chart = view(a, R.id.growthChart);
+        Host.await("chart", () -> chart.getData() != null);
+        LineDataSet week = chart.getData().getDataSetByIndex(0);
         assertEquals(7, week.getEntryCount());
         assertEquals(80f, week.getEntryForIndex(6).getY(), 0.01);
 
