@@ -290,7 +290,10 @@ public class DeliveriesFragment extends Fragment {
 
             @Override
             public void onFailed(String errorBody, int errorCode) {
+                if (getContext() == null)
+                    return;
                 controller.setLoadingMore(false);
+                isLoading = false;
                 FancyToast.makeText(getContext(), errorBody, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
@@ -341,7 +344,10 @@ public class DeliveriesFragment extends Fragment {
 
                 @Override
                 public void onFailed(String errorBody, int errorCode) {
+                    if (getContext() == null)
+                        return;
                     controller.setLoadingMore(false);
+                    isLoading = false;
                     FancyToast.makeText(getContext(), errorBody, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
