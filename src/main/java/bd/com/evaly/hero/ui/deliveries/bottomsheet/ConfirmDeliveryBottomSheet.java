@@ -176,11 +176,13 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
                 @Override
                 public void onFailed(String response, int statusCode) {
                     if (dialog.isShowing()) dialog.dismiss();
+                    if (getContext() == null) return;
                     FancyToast.makeText(requireContext(), response, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
                 public void onAuthError(boolean logout) {
+                    if (dialog.isShowing()) dialog.dismiss();
                     // When the session was renewed rather than ended, the same request is sent
                     // again with the same invoice and code.
                     if (!logout) verifyDelivery(invoice, from, code);
@@ -206,11 +208,13 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
                 @Override
                 public void onFailed(String response, int statusCode) {
                     if (dialog.isShowing()) dialog.dismiss();
+                    if (getContext() == null) return;
                     FancyToast.makeText(requireContext(), response, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
                 public void onAuthError(boolean logout) {
+                    if (dialog.isShowing()) dialog.dismiss();
                     if (!logout) verifyDelivery(invoice, from, code);
                 }
             });
@@ -243,6 +247,7 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
             HeroApiHelper.requestExpressDeliveryConfirmationToAdmin(map, isEhealthOrder, new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject response, int statusCode) {
+                    if (getContext() == null) return;
                     mainViewModel.setRefreshDeliveryList();
                     dialog.dismiss();
                     ToastUtils.show(response.get("message").getAsString());
@@ -256,11 +261,13 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
                 @Override
                 public void onFailed(String response, int statusCode) {
                     if (dialog.isShowing()) dialog.dismiss();
+                    if (getContext() == null) return;
                     FancyToast.makeText(requireContext(), response, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
                 public void onAuthError(boolean logout) {
+                    if (dialog.isShowing()) dialog.dismiss();
                     if (!logout) requestAdmin(invoice, from);
                 }
             });
@@ -268,6 +275,7 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
             HeroApiHelper.requestEfoodDeliveryConfirmationToAdmin(map, new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject response, int statusCode) {
+                    if (getContext() == null) return;
                     mainViewModel.setRefreshDeliveryList();
                     dialog.dismiss();
                     ToastUtils.show(response.get("message").getAsString());
@@ -281,11 +289,13 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
                 @Override
                 public void onFailed(String response, int statusCode) {
                     if (dialog.isShowing()) dialog.dismiss();
+                    if (getContext() == null) return;
                     FancyToast.makeText(requireContext(), response, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
                 public void onAuthError(boolean logout) {
+                    if (dialog.isShowing()) dialog.dismiss();
                     if (!logout) requestAdmin(invoice, from);
                 }
             });
