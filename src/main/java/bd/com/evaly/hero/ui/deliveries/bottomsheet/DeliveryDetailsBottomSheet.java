@@ -240,6 +240,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             @Override
             public void onAuthError(boolean tokenExpired) {
+                if (dialog.isShowing()) dialog.dismiss();
                 if (!tokenExpired) startPendingDelivery();
             }
         });
@@ -504,6 +505,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
                 @Override
                 public void onAuthError(boolean tokenExpired) {
+                    if (progressDialog.isShowing()) progressDialog.dismiss();
                     // The retry clicks the cancel button again, which shows a new progress dialog
                     // and fetches the reasons once more.
                     if (!tokenExpired) binding.cancelDelivery.performClick();
@@ -719,6 +721,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
                 @Override
                 public void onAuthError(boolean tokenExpired) {
+                    if (dialog.isShowing()) dialog.dismiss();
                     if (!tokenExpired) binding.cancelDelivery.performClick();
                 }
             });
@@ -917,12 +920,17 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             @Override
             public void onFailed(String errorMessage, int statusCode) {
+                try {
+                    binding.confirmDelivery.setEnabled(true);
+                } catch (Exception e) {e.printStackTrace();}
+
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
             public void onAuthError(boolean tokenExpired) {
+                if (progressDialog.isShowing()) progressDialog.dismiss();
                 if (!tokenExpired) arrivedAtRestaurant();
             }
         });
@@ -1000,6 +1008,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             @Override
             public void onAuthError(boolean tokenExpired) {
+                if (progressDialog.isShowing()) progressDialog.dismiss();
                 if (!tokenExpired) pickOrder();
             }
         });
@@ -1069,6 +1078,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             @Override
             public void onAuthError(boolean tokenExpired) {
+                if (progressDialog.isShowing()) progressDialog.dismiss();
                 if (!tokenExpired) confirmOrderDelivery();
             }
         });
@@ -1076,9 +1086,10 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
     /**
      * Opens the delivery confirmation sheet for the current express order, with this sheet as its
-     * completion listener.
+     * completion listener. A sheet already open is kept, so a retried request opens no second one.
      */
     private void showBottomSheet(String from) {
+        if (getParentFragmentManager().findFragmentByTag("Verify") != null) return;
         Bundle bundle = new Bundle();
         // Here "type" is a boolean, unlike the "type" string argument this sheet itself reads in
         // onCreate.
@@ -1144,6 +1155,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             @Override
             public void onAuthError(boolean tokenExpired) {
+                if (progressDialog.isShowing()) progressDialog.dismiss();
                 // Retries with the invoice passed in, which is the express order's invoice number,
                 // not the invoice field.
                 if (!tokenExpired) requestAdmin(invoice);
@@ -1165,6 +1177,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         // most recently opened dialog, and onCheckedChanged and addImageToView work on that one.
         dialogCancelDeliveryBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.efood_dialog_cancel_delivery, null, false);
         fbDialogue.setContentView(dialogCancelDeliveryBinding.getRoot());
+        selectedReason = null;
 
         if (!cancellationReasons.isEmpty()) {
 
@@ -1248,6 +1261,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         fbDialogue.setCancelable(true);
         dialogCancelDeliveryBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.efood_dialog_cancel_delivery, null, false);
         fbDialogue.setContentView(dialogCancelDeliveryBinding.getRoot());
+        selectedReason = null;
 
         if (!cancellationReasons.isEmpty()) {
 
@@ -1432,7 +1446,8 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             return;
         }
 
-        // Blocks a second save while the request is in flight; onDataFetched turns it back on.
+        // Blocks a second save while the request is in flight; onDataFetched and onFailed turn it
+        // back on.
         binding.purchaseEdit.setEnabled(false);
         HeroApiHelper.changePurchaseCost(invoice, editableBuyingCost, new ResponseListenerAuth<CommonDataResponse<JsonObject>, String>() {
             @Override
@@ -1451,6 +1466,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             @Override
             public void onFailed(String errorMessage, int statusCode) {
+                binding.purchaseEdit.setEnabled(true);
                 ToastUtils.show(R.string.couldnt_save_purchase_amounnt);
             }
 
@@ -1695,6 +1711,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             @Override
             public void onAuthError(boolean tokenExpired) {
+                if (dialog.isShowing()) dialog.dismiss();
                 if (!tokenExpired) confirmDelivery();
             }
         });
