@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
@@ -19,12 +20,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import bd.com.evaly.hero.Host;
@@ -133,7 +137,15 @@ public class ParcelRulesTest {
         tap(Host.fragment(main, HomeFragment.class), "Deliveries");
         DeliveriesFragment deliveries = Host.fragment(main, DeliveriesFragment.class);
         RecyclerView list = deliveries.requireView().findViewById(R.id.recyclerView);
+        Host.await("page 1", () -> list.getAdapter().getItemCount() == 10);
+        Backend.outage("deliveries/express/hero");
+        Host.await("failed page 2", () -> {
+            list.scrollBy(0, 20000);
+            return "Server error".equals(ShadowToast.getTextOfLatestToast());
+        });
+        Backend.outage(null);
         Host.await("page 2", () -> {
+            list.scrollBy(0, -20000);
             list.scrollBy(0, 20000);
             return list.getAdapter().getItemCount() == 13;
         });
@@ -170,6 +182,74 @@ public class ParcelRulesTest {
         yes();
         awaitToast("Please turn on your location for confirmation");
         assertEquals("assigned", Backend.order(invoice).get("delivery_status").getAsString());
+    }
+
+    @Test
+    public void aFailedArrivalCanBeRetriedAndARenewedSessionLeavesNoDialogBehind() {
+        rider("confirmed", "Z1");
+        String invoice = Backend.addOrder("express", "Z1");
+        Backend.assign(invoice, PHONE);
+        FragmentActivity main = express(true);
+        tap(Host.fragment(main, HomeFragment.class), invoice);
+        DeliveryDetailsBottomSheet sheet = Host.fragment(main, DeliveryDetailsBottomSheet.class);
+        awaitText(sheet, "ARRIVED");
+        Backend.outage("deliveries/arrived");
+        tap(sheet, "ARRIVED");
+        yes();
+        awaitToast("Server error");
+        Backend.outage(null);
+        assertTrue(sheet.requireView().findViewById(R.id.confirmDelivery).isEnabled());
+        tap(sheet, "ARRIVED");
+        yes();
+        awaitStatus(invoice, "arrived");
+        tap(sheet, "START DELIVERY");
+        yes();
+        awaitStatus(invoice, "picked_up");
+
+        Backend.expireToken(CredentialManager.getTokenNoBearer());
+        tap(sheet, "MAKE DELIVERED");
+        yes();
+        awaitStatus(invoice, "otp_requested_by_hero");
+        ConfirmDeliveryBottomSheet confirm = Host.fragment(main, ConfirmDeliveryBottomSheet.class);
+        ((EditText) confirm.requireView().findViewById(R.id.code)).setText(Backend.confirmationCode(invoice));
+        Backend.expireToken(CredentialManager.getTokenNoBearer());
+        tap(confirm, "Verify");
+        awaitStatus(invoice, "delivered");
+        Host.await("no progress or sheet left", () -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && (d instanceof ProgressDialog || d instanceof BottomSheetDialog)));
+    }
+
+    @Test
+    public void answersFailingAfterTheScreenIsGoneAreDropped() {
+        rider("confirmed", "Z1");
+        String invoice = Backend.addOrder("express", "Z1");
+        Backend.assign(invoice, PHONE);
+        Backend.setOrderStatus(invoice, "picked_up");
+        FragmentActivity main = express(true);
+        tap(Host.fragment(main, HomeFragment.class), "Deliveries");
+        DeliveriesFragment deliveries = Host.fragment(main, DeliveriesFragment.class);
+        awaitText(deliveries, invoice);
+        Backend.outage("deliveries/express/hero");
+        // The tap lands as back is pressed: its answer comes after the screen is gone.
+        main.onBackPressed();
+        deliveries.requireView().findViewById(R.id.btnCompleted).performClick();
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        Backend.outage(null);
+
+        tap(home, invoice);
+        DeliveryDetailsBottomSheet sheet = Host.fragment(main, DeliveryDetailsBottomSheet.class);
+        tap(sheet, "MAKE DELIVERED");
+        yes();
+        ConfirmDeliveryBottomSheet confirm = Host.fragment(main, ConfirmDeliveryBottomSheet.class);
+        awaitStatus(invoice, "otp_requested_by_hero");
+        ((EditText) confirm.requireView().findViewById(R.id.code)).setText(Backend.confirmationCode(invoice));
+        Backend.outage("deliveries/delivered");
+        // The activity is recreated (a configuration change) while the code is being checked.
+        main.recreate();
+        confirm.requireView().findViewById(R.id.verify).performClick();
+        Dialog progress = dialog();
+        Host.await("answer", () -> !progress.isShowing());
+        assertEquals("otp_requested_by_hero", Backend.order(invoice).get("delivery_status").getAsString());
     }
 
     @Test
@@ -210,6 +290,10 @@ public class ParcelRulesTest {
         awaitText(sheet, "ARRIVED");
         tap(sheet, "CANCEL");
         Host.await("reasons", () -> Host.texts(dialog().getWindow().getDecorView()).contains("Other reason"));
+        tap(dialog().getWindow().getDecorView(), "I am busy with another delivery");
+        dialog().findViewById(R.id.buttonCloseDialog).performClick();
+        tap(sheet, "CANCEL");
+        Host.await("reasons again", () -> dialog().isShowing() && Host.texts(dialog().getWindow().getDecorView()).contains("Other reason"));
         Dialog reasons = dialog();
         tap(reasons.getWindow().getDecorView(), "Submit");
         awaitToast(Host.string(R.string.please_select_a_cancellation_reason));
