@@ -258,15 +258,16 @@ public class DeliveriesFragment extends Fragment {
         controller.setCurrentPage((controller.getSize() / 10) + 1);
         controller.setLoadingMore(true);
         controller.setEhealthOrder(isHealthOrderSelected);
+        boolean health = isHealthOrderSelected;
 
         // The same page formula is used here. The size does not change between the two calls.
         HeroApiHelper.getExpressOrdersByStatus(CredentialManager.getHeroInfo().getAlias(), isHealthOrderSelected, status, (controller.getSize() / 10) + 1, new ResponseListenerAuth<JsonObject, String>() {
             @Override
             public void onDataFetched(JsonObject response, int statusCode) {
 
-                // A response that arrives after the fragment is detached is dropped before
-                // touching the UI.
-                if (getContext() == null)
+                // A response that arrives after the fragment is detached, or for the tab the rider
+                // has left, is dropped before touching the UI.
+                if (getContext() == null || health != isHealthOrderSelected)
                     return;
 
                 controller.setLoadingMore(false);

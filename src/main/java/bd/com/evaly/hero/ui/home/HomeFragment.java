@@ -227,20 +227,24 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Page numbers are derived from how many items are loaded. Ongoing uses 25 per page, so 50
-     * loaded items gives page 3. Status lists use 10 per page, so 20 items gives page 3.
+     * Ongoing asks for page 1 (25 items), since its answer replaces the list. Status lists use 10
+     * per page and their page number is derived from how many items are loaded, so 20 items gives
+     * page 3.
      */
     private void getDeliveryList() {
 
+        boolean health = isHealthOrderSelected;
         deliveryController.setLoadingMore(true);
         deliveryController.setEhealthOrder(isHealthOrderSelected);
 
         // The ongoing response replaces the list (clear, then add). Status responses are appended.
         if (deliveryStatus.isEmpty()) {
-            HeroApiHelper.getExpressOngoingOrders(deliveryController.getSize() / 25 + 1, isHealthOrderSelected, new ResponseListenerAuth<JsonObject, String>() {
+            HeroApiHelper.getExpressOngoingOrders(1, isHealthOrderSelected, new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject response, int statusCode) {
 
+                    // An answer for the tab the rider has left is dropped.
+                    if (health != isHealthOrderSelected) return;
                     deliveryController.setLoadingMore(false);
 
                     if (statusCode == 200) {
@@ -269,6 +273,7 @@ public class HomeFragment extends Fragment {
                     if (deliveryController != null)
                         deliveryController.setLoadingMore(false);
 
+                    if (getContext() == null) return;
                     FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
                 }
@@ -287,6 +292,8 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onDataFetched(JsonObject response, int statusCode) {
 
+                    // An answer for the tab the rider has left is dropped.
+                    if (health != isHealthOrderSelected) return;
                     deliveryController.setLoadingMore(false);
 
                     if (statusCode == 200) {
@@ -309,6 +316,7 @@ public class HomeFragment extends Fragment {
 
                     deliveryController.setLoadingMore(false);
 
+                    if (getContext() == null) return;
                     FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
@@ -348,12 +356,16 @@ public class HomeFragment extends Fragment {
             }
 
             if (zoneAlias.toString().isEmpty()) {
+                orderController.setLoadingMore(false);
                 FancyToast.makeText(requireContext(), "You are not assigned to any zones", FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             } else {
+                boolean health = isHealthOrderSelected;
                 HeroApiHelper.getAllExpressOrders(isHealthOrderSelected, zoneAlias.toString(), orderController.getSize() / 25 + 1, new ResponseListenerAuth<JsonObject, String>() {
                     @Override
                     public void onDataFetched(JsonObject response, int statusCode) {
 
+                        // An answer for the tab the rider has left is dropped.
+                        if (health != isHealthOrderSelected) return;
                         orderController.setLoadingMore(false);
 
                         if (statusCode == 200) {

@@ -55,8 +55,8 @@ public class OrdersFragment extends Fragment {
      */
     private int totalCount = 0;
     /**
-     * Set before each request and cleared only after a 200 response is parsed. While true,
-     * scrolling requests nothing.
+     * Set before each request and cleared once a 200 response is parsed or the request fails.
+     * While true, scrolling requests nothing.
      */
     private boolean isLoading = false;
     /**
@@ -305,7 +305,10 @@ public class OrdersFragment extends Fragment {
 
             @Override
             public void onFailed(String response, int statusCode) {
+                if (getContext() == null)
+                    return;
                 controller.setLoadingMore(false);
+                isLoading = false;
                 FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
@@ -356,7 +359,10 @@ public class OrdersFragment extends Fragment {
 
             @Override
             public void onFailed(String response, int statusCode) {
+                if (getContext() == null)
+                    return;
                 controller.setLoadingMore(false);
+                isLoading = false;
                 FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
@@ -421,16 +427,19 @@ public class OrdersFragment extends Fragment {
 
             // Without zones no request is made; only a warning is shown.
             if (zones.toString().isEmpty()) {
+                controller.setLoadingMore(false);
                 FancyToast.makeText(requireContext(), "You are not assigned to any zones", FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 return;
             }
 
+            boolean health = isHealthOrderSelected;
             // The page argument follows the same 25-per-page rule as setCurrentPage.
             HeroApiHelper.getAllExpressOrders(isHealthOrderSelected, zones.toString(), controller.getSize() / 25 + 1, new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject response, int statusCode) {
 
-                    if (getContext() == null)
+                    // An answer for the tab the rider has left is dropped too.
+                    if (getContext() == null || health != isHealthOrderSelected)
                         return;
 
                     if (statusCode == 200) {
@@ -453,7 +462,10 @@ public class OrdersFragment extends Fragment {
 
                 @Override
                 public void onFailed(String response, int statusCode) {
+                    if (getContext() == null)
+                        return;
                     controller.setLoadingMore(false);
+                    isLoading = false;
                     FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 

@@ -81,7 +81,14 @@ public class ParcelRulesTest {
         OrdersFragment orders = Host.fragment(main, OrdersFragment.class);
         awaitText(orders, "EX1001");
         RecyclerView list = orders.requireView().findViewById(R.id.recyclerView);
+        Backend.outage("available-orders");
+        Host.await("failed page 2", () -> {
+            list.scrollBy(0, 20000);
+            return "Server error".equals(ShadowToast.getTextOfLatestToast());
+        });
+        Backend.outage(null);
         Host.await("page 2", () -> {
+            list.scrollBy(0, -20000);
             list.scrollBy(0, 20000);
             return texts(orders).contains("EX1030");
         });
@@ -92,6 +99,69 @@ public class ParcelRulesTest {
         Host.await("search", () -> texts(orders).contains("EX1007") && !texts(orders).contains("EX1030"));
         orders.requireView().findViewById(R.id.searchClear).performClick();
         awaitText(orders, "EX1001");
+    }
+
+    @Test
+    public void orderAnswersForATabOrScreenLeftBehindAreDropped() {
+        rider("confirmed", "Z1");
+        String parcel = Backend.addOrder("express", "Z1"), medicine = Backend.addOrder("ehealth", "Z1");
+        FragmentActivity main = express(true);
+        tap(Host.fragment(main, HomeFragment.class), "Orders");
+        OrdersFragment orders = Host.fragment(main, OrdersFragment.class);
+        awaitText(orders, parcel);
+        // eHealth, then back to express before the eHealth answer is handled.
+        orders.requireView().findViewById(R.id.btnEhealth).performClick();
+        orders.requireView().findViewById(R.id.btnExpress).performClick();
+        settle();
+        assertTrue(texts(orders).contains(parcel));
+        assertFalse(texts(orders).contains(medicine));
+        Backend.outage("v1.0.0/orders");
+        // The search is sent as back is pressed: its answer comes after the screen is gone.
+        main.onBackPressed();
+        EditText search = orders.requireView().findViewById(R.id.search);
+        search.setText(parcel);
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        settle();
+        Backend.outage(null);
+
+        tap(home, "Orders");
+        OrdersFragment again = Host.fragment(main, OrdersFragment.class);
+        awaitText(again, parcel);
+        Backend.outage("v1.0.0/orders");
+        main.onBackPressed();
+        again.requireView().findViewById(R.id.btnEhealth).performClick();
+        EditText searchAgain = again.requireView().findViewById(R.id.search);
+        searchAgain.setText(medicine);
+        searchAgain.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+    }
+
+    @Test
+    public void homeDropsAnswersForATabOrAScreenLeftBehind() {
+        rider("confirmed", "Z1");
+        String parcel = Backend.addOrder("express", "Z1"), done = Backend.addOrder("express", "Z1"),
+                medicine = Backend.addOrder("ehealth", "Z1");
+        Backend.assign(done, PHONE);
+        Backend.setOrderStatus(done, "delivered");
+        FragmentActivity main = express(true);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        tap(home, "Completed");
+        awaitText(home, done);
+        tap(home, "eHealth");
+        awaitText(home, medicine);
+        // Express, then back to eHealth before the express answers are handled.
+        home.requireView().findViewById(R.id.tvExpressOrder).performClick();
+        home.requireView().findViewById(R.id.tvEhealthOrder).performClick();
+        settle();
+        assertTrue(texts(home).contains(medicine));
+        assertFalse(texts(home).contains(parcel) || texts(home).contains(done));
+
+        Backend.outage("deliveries/");
+        // The activity is recreated (a configuration change) while the lists load.
+        main.recreate();
+        home.requireView().findViewById(R.id.tvExpressOrder).performClick();
+        settle();
     }
 
     @Test
@@ -220,15 +290,22 @@ public class ParcelRulesTest {
     }
 
     @Test
-    public void answersFailingAfterTheScreenIsGoneAreDropped() {
+    public void deliveryAnswersForATabOrScreenLeftBehindAreDropped() {
         rider("confirmed", "Z1");
-        String invoice = Backend.addOrder("express", "Z1");
+        String invoice = Backend.addOrder("express", "Z1"), medicine = Backend.addOrder("ehealth", "Z1");
         Backend.assign(invoice, PHONE);
+        Backend.assign(medicine, PHONE);
         Backend.setOrderStatus(invoice, "picked_up");
         FragmentActivity main = express(true);
         tap(Host.fragment(main, HomeFragment.class), "Deliveries");
         DeliveriesFragment deliveries = Host.fragment(main, DeliveriesFragment.class);
         awaitText(deliveries, invoice);
+        // eHealth, then back to express before the eHealth answer is handled.
+        deliveries.requireView().findViewById(R.id.tvEhealthOrder).performClick();
+        deliveries.requireView().findViewById(R.id.tvExpressOrder).performClick();
+        settle();
+        assertTrue(texts(deliveries).contains(invoice));
+        assertFalse(texts(deliveries).contains(medicine));
         Backend.outage("deliveries/express/hero");
         // The tap lands as back is pressed: its answer comes after the screen is gone.
         main.onBackPressed();

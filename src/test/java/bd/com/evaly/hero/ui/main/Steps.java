@@ -92,6 +92,12 @@ final class Steps {
         Host.await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Runs the main looper for a second, so that answers already on their way are handled. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        Host.await("answers", () -> System.currentTimeMillis() > end);
+    }
+
     static void awaitStatus(String invoice, String status) {
         Host.await(invoice + " " + status, () -> status.equals(Backend.order(invoice).get("delivery_status").getAsString()));
     }

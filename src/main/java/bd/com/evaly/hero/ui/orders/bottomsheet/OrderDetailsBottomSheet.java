@@ -84,7 +84,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
 
         invoice = getArguments().getString("invoice");
         from = getArguments().getString("from");
-        type = getArguments().getString("type");
+        type = getArguments().getString("type", "express");
 
         Logger.e(type);
     }
@@ -298,7 +298,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
 
         // The payload self-assigns this invoice to the signed-in hero, with delivery_type
         // "elogistic" and assign_type "hero". The hero's alias, names, username and picture are
-        // nested under delivery_hero.
+        // nested under delivery_hero, and the hero's position under hero_location.
         HashMap<String, Object> payload = new HashMap<>();
         payload.put("invoice_no", invoice);
         payload.put("delivery_type", "elogistic");
@@ -316,6 +316,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
         Map<String, Object> location = new HashMap<>();
         location.put("lat", CredentialManager.getLatitude());
         location.put("lng", CredentialManager.getLongitude());
+        payload.put("hero_location", location);
 
         HeroApiHelper.expressSelfAssign(payload, type, new ResponseListenerAuth<JsonObject, String>() {
             @Override
@@ -339,6 +340,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
 
             @Override
             public void onAuthError(boolean status) {
+                if (dialog.isShowing()) dialog.dismiss();
                 // A false status restarts the whole pick, including a new progress dialog.
                 if (!status)
                     pickForDelivery();
