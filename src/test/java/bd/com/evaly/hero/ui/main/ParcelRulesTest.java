@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
@@ -327,6 +328,22 @@ public class ParcelRulesTest {
         Dialog progress = dialog();
         Host.await("answer", () -> !progress.isShowing());
         assertEquals("otp_requested_by_hero", Backend.order(invoice).get("delivery_status").getAsString());
+    }
+
+    @Test
+    public void anArrivalFailingAfterTheDetailsAreGoneIsDropped() {
+        rider("confirmed", "Z1");
+        String invoice = Backend.addOrder("express", "Z1");
+        Backend.assign(invoice, PHONE);
+        FragmentActivity main = express(true);
+        tap(Host.fragment(main, HomeFragment.class), invoice);
+        tap(Host.fragment(main, DeliveryDetailsBottomSheet.class), "ARRIVED");
+        Backend.outage("deliveries/arrived");
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The activity is recreated (a configuration change) while the arrival is being sent.
+        main.recreate();
+        Host.await("answer", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog)
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test

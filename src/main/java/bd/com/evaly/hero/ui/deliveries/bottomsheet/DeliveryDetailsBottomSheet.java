@@ -235,6 +235,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             @Override
             public void onFailed(String errorMessage, int statusCode) {
                 if (dialog.isShowing()) dialog.dismiss();
+                if (getContext() == null) return;
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
@@ -480,6 +481,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 public void onDataFetched(JsonObject response, int statusCode) {
 
                     if (progressDialog.isShowing()) progressDialog.dismiss();
+                    if (getContext() == null) return;
 
                     if (statusCode == 200) {
                         try {
@@ -500,6 +502,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 @Override
                 public void onFailed(String errorMessage, int statusCode) {
                     if (progressDialog.isShowing()) progressDialog.dismiss();
+                    if (getContext() == null) return;
                     FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
@@ -696,6 +699,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 public void onDataFetched(JsonObject response, int statusCode) {
 
                     if (dialog.isShowing()) dialog.dismiss();
+                    if (getContext() == null) return;
 
                     if (statusCode == 200) {
                         try {
@@ -716,6 +720,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 @Override
                 public void onFailed(String errorMessage, int statusCode) {
                     if (dialog.isShowing()) dialog.dismiss();
+                    if (getContext() == null) return;
                     FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
@@ -899,6 +904,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
                 if (statusCode == 200) {
                     // The server message is shown for both outcomes. On 200 the returned order
                     // replaces expressDetails and the sheet re-renders, moving the button to its
@@ -925,6 +931,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
@@ -979,6 +986,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
                 if (statusCode == 200) {
                     FancyToast.makeText(requireContext(), response.get("message").getAsString(),
                             FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
@@ -1002,6 +1010,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
 
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
@@ -1057,6 +1066,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
 
                 // Only a non-200 reply shows a message here.
                 if (statusCode != 200) {
@@ -1072,6 +1082,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
 
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
@@ -1134,6 +1145,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
 
                 FancyToast.makeText(requireContext(), response.get("message").getAsString(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                 if (statusCode == 200) {
@@ -1149,7 +1161,8 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                     binding.confirmDelivery.setEnabled(true);
                 } catch (Exception e) {e.printStackTrace();}
 
-                FancyToast.makeText(requireContext(), s, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                if (getContext() != null)
+                    FancyToast.makeText(requireContext(), s, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 if (progressDialog.isShowing()) progressDialog.dismiss();
             }
 
@@ -1365,6 +1378,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             @Override
             public void onFailed(String s, int i) {
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
+                if (getContext() == null) return;
                 FancyToast.makeText(requireContext(), s, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
@@ -1568,6 +1582,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             @Override
             public void onFailed(String errorMessage, int statusCode) {
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
+                if (getContext() == null) return;
 
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
@@ -1645,6 +1660,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             @Override
             public void onFailed(String errorMessage, int statusCode) {
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
+                if (getContext() == null) return;
 
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }

@@ -334,6 +334,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
                 }
 
                 if (dialog.isShowing()) dialog.dismiss();
+                if (getContext() == null) return;
                 // A duration of 1 is the long toast length.
                 FancyToast.makeText(requireContext(), message, 1, FancyToast.ERROR, false).show();
             }
