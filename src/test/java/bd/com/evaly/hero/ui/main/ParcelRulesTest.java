@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
@@ -19,12 +21,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import bd.com.evaly.hero.Host;
@@ -77,7 +82,14 @@ public class ParcelRulesTest {
         OrdersFragment orders = Host.fragment(main, OrdersFragment.class);
         awaitText(orders, "EX1001");
         RecyclerView list = orders.requireView().findViewById(R.id.recyclerView);
+        Backend.outage("available-orders");
+        Host.await("failed page 2", () -> {
+            list.scrollBy(0, 20000);
+            return "Server error".equals(ShadowToast.getTextOfLatestToast());
+        });
+        Backend.outage(null);
         Host.await("page 2", () -> {
+            list.scrollBy(0, -20000);
             list.scrollBy(0, 20000);
             return texts(orders).contains("EX1030");
         });
@@ -88,6 +100,69 @@ public class ParcelRulesTest {
         Host.await("search", () -> texts(orders).contains("EX1007") && !texts(orders).contains("EX1030"));
         orders.requireView().findViewById(R.id.searchClear).performClick();
         awaitText(orders, "EX1001");
+    }
+
+    @Test
+    public void orderAnswersForATabOrScreenLeftBehindAreDropped() {
+        rider("confirmed", "Z1");
+        String parcel = Backend.addOrder("express", "Z1"), medicine = Backend.addOrder("ehealth", "Z1");
+        FragmentActivity main = express(true);
+        tap(Host.fragment(main, HomeFragment.class), "Orders");
+        OrdersFragment orders = Host.fragment(main, OrdersFragment.class);
+        awaitText(orders, parcel);
+        // eHealth, then back to express before the eHealth answer is handled.
+        orders.requireView().findViewById(R.id.btnEhealth).performClick();
+        orders.requireView().findViewById(R.id.btnExpress).performClick();
+        settle();
+        assertTrue(texts(orders).contains(parcel));
+        assertFalse(texts(orders).contains(medicine));
+        Backend.outage("v1.0.0/orders");
+        // The search is sent as back is pressed: its answer comes after the screen is gone.
+        main.onBackPressed();
+        EditText search = orders.requireView().findViewById(R.id.search);
+        search.setText(parcel);
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        settle();
+        Backend.outage(null);
+
+        tap(home, "Orders");
+        OrdersFragment again = Host.fragment(main, OrdersFragment.class);
+        awaitText(again, parcel);
+        Backend.outage("v1.0.0/orders");
+        main.onBackPressed();
+        again.requireView().findViewById(R.id.btnEhealth).performClick();
+        EditText searchAgain = again.requireView().findViewById(R.id.search);
+        searchAgain.setText(medicine);
+        searchAgain.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+    }
+
+    @Test
+    public void homeDropsAnswersForATabOrAScreenLeftBehind() {
+        rider("confirmed", "Z1");
+        String parcel = Backend.addOrder("express", "Z1"), done = Backend.addOrder("express", "Z1"),
+                medicine = Backend.addOrder("ehealth", "Z1");
+        Backend.assign(done, PHONE);
+        Backend.setOrderStatus(done, "delivered");
+        FragmentActivity main = express(true);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        tap(home, "Completed");
+        awaitText(home, done);
+        tap(home, "eHealth");
+        awaitText(home, medicine);
+        // Express, then back to eHealth before the express answers are handled.
+        home.requireView().findViewById(R.id.tvExpressOrder).performClick();
+        home.requireView().findViewById(R.id.tvEhealthOrder).performClick();
+        settle();
+        assertTrue(texts(home).contains(medicine));
+        assertFalse(texts(home).contains(parcel) || texts(home).contains(done));
+
+        Backend.outage("deliveries/");
+        // The activity is recreated (a configuration change) while the lists load.
+        main.recreate();
+        home.requireView().findViewById(R.id.tvExpressOrder).performClick();
+        settle();
     }
 
     @Test
@@ -133,7 +208,15 @@ public class ParcelRulesTest {
         tap(Host.fragment(main, HomeFragment.class), "Deliveries");
         DeliveriesFragment deliveries = Host.fragment(main, DeliveriesFragment.class);
         RecyclerView list = deliveries.requireView().findViewById(R.id.recyclerView);
+        Host.await("page 1", () -> list.getAdapter().getItemCount() == 10);
+        Backend.outage("deliveries/express/hero");
+        Host.await("failed page 2", () -> {
+            list.scrollBy(0, 20000);
+            return "Server error".equals(ShadowToast.getTextOfLatestToast());
+        });
+        Backend.outage(null);
         Host.await("page 2", () -> {
+            list.scrollBy(0, -20000);
             list.scrollBy(0, 20000);
             return list.getAdapter().getItemCount() == 13;
         });
@@ -170,6 +253,97 @@ public class ParcelRulesTest {
         yes();
         awaitToast("Please turn on your location for confirmation");
         assertEquals("assigned", Backend.order(invoice).get("delivery_status").getAsString());
+    }
+
+    @Test
+    public void aFailedArrivalCanBeRetriedAndARenewedSessionLeavesNoDialogBehind() {
+        rider("confirmed", "Z1");
+        String invoice = Backend.addOrder("express", "Z1");
+        Backend.assign(invoice, PHONE);
+        FragmentActivity main = express(true);
+        tap(Host.fragment(main, HomeFragment.class), invoice);
+        DeliveryDetailsBottomSheet sheet = Host.fragment(main, DeliveryDetailsBottomSheet.class);
+        awaitText(sheet, "ARRIVED");
+        Backend.outage("deliveries/arrived");
+        tap(sheet, "ARRIVED");
+        yes();
+        awaitToast("Server error");
+        Backend.outage(null);
+        assertTrue(sheet.requireView().findViewById(R.id.confirmDelivery).isEnabled());
+        tap(sheet, "ARRIVED");
+        yes();
+        awaitStatus(invoice, "arrived");
+        tap(sheet, "START DELIVERY");
+        yes();
+        awaitStatus(invoice, "picked_up");
+
+        Backend.expireToken(CredentialManager.getTokenNoBearer());
+        tap(sheet, "MAKE DELIVERED");
+        yes();
+        awaitStatus(invoice, "otp_requested_by_hero");
+        ConfirmDeliveryBottomSheet confirm = Host.fragment(main, ConfirmDeliveryBottomSheet.class);
+        ((EditText) confirm.requireView().findViewById(R.id.code)).setText(Backend.confirmationCode(invoice));
+        Backend.expireToken(CredentialManager.getTokenNoBearer());
+        tap(confirm, "Verify");
+        awaitStatus(invoice, "delivered");
+        Host.await("no progress or sheet left", () -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && (d instanceof ProgressDialog || d instanceof BottomSheetDialog)));
+    }
+
+    @Test
+    public void deliveryAnswersForATabOrScreenLeftBehindAreDropped() {
+        rider("confirmed", "Z1");
+        String invoice = Backend.addOrder("express", "Z1"), medicine = Backend.addOrder("ehealth", "Z1");
+        Backend.assign(invoice, PHONE);
+        Backend.assign(medicine, PHONE);
+        Backend.setOrderStatus(invoice, "picked_up");
+        FragmentActivity main = express(true);
+        tap(Host.fragment(main, HomeFragment.class), "Deliveries");
+        DeliveriesFragment deliveries = Host.fragment(main, DeliveriesFragment.class);
+        awaitText(deliveries, invoice);
+        // eHealth, then back to express before the eHealth answer is handled.
+        deliveries.requireView().findViewById(R.id.tvEhealthOrder).performClick();
+        deliveries.requireView().findViewById(R.id.tvExpressOrder).performClick();
+        settle();
+        assertTrue(texts(deliveries).contains(invoice));
+        assertFalse(texts(deliveries).contains(medicine));
+        Backend.outage("deliveries/express/hero");
+        // The tap lands as back is pressed: its answer comes after the screen is gone.
+        main.onBackPressed();
+        deliveries.requireView().findViewById(R.id.btnCompleted).performClick();
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
+        Backend.outage(null);
+
+        tap(home, invoice);
+        DeliveryDetailsBottomSheet sheet = Host.fragment(main, DeliveryDetailsBottomSheet.class);
+        tap(sheet, "MAKE DELIVERED");
+        yes();
+        ConfirmDeliveryBottomSheet confirm = Host.fragment(main, ConfirmDeliveryBottomSheet.class);
+        awaitStatus(invoice, "otp_requested_by_hero");
+        ((EditText) confirm.requireView().findViewById(R.id.code)).setText(Backend.confirmationCode(invoice));
+        Backend.outage("deliveries/delivered");
+        // The activity is recreated (a configuration change) while the code is being checked.
+        main.recreate();
+        confirm.requireView().findViewById(R.id.verify).performClick();
+        Dialog progress = dialog();
+        Host.await("answer", () -> !progress.isShowing());
+        assertEquals("otp_requested_by_hero", Backend.order(invoice).get("delivery_status").getAsString());
+    }
+
+    @Test
+    public void anArrivalFailingAfterTheDetailsAreGoneIsDropped() {
+        rider("confirmed", "Z1");
+        String invoice = Backend.addOrder("express", "Z1");
+        Backend.assign(invoice, PHONE);
+        FragmentActivity main = express(true);
+        tap(Host.fragment(main, HomeFragment.class), invoice);
+        tap(Host.fragment(main, DeliveryDetailsBottomSheet.class), "ARRIVED");
+        Backend.outage("deliveries/arrived");
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The activity is recreated (a configuration change) while the arrival is being sent.
+        main.recreate();
+        Host.await("answer", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog)
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test
@@ -210,6 +384,10 @@ public class ParcelRulesTest {
         awaitText(sheet, "ARRIVED");
         tap(sheet, "CANCEL");
         Host.await("reasons", () -> Host.texts(dialog().getWindow().getDecorView()).contains("Other reason"));
+        tap(dialog().getWindow().getDecorView(), "I am busy with another delivery");
+        dialog().findViewById(R.id.buttonCloseDialog).performClick();
+        tap(sheet, "CANCEL");
+        Host.await("reasons again", () -> dialog().isShowing() && Host.texts(dialog().getWindow().getDecorView()).contains("Other reason"));
         Dialog reasons = dialog();
         tap(reasons.getWindow().getDecorView(), "Submit");
         awaitToast(Host.string(R.string.please_select_a_cancellation_reason));

@@ -235,11 +235,13 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             @Override
             public void onFailed(String errorMessage, int statusCode) {
                 if (dialog.isShowing()) dialog.dismiss();
+                if (getContext() == null) return;
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
             public void onAuthError(boolean tokenExpired) {
+                if (dialog.isShowing()) dialog.dismiss();
                 if (!tokenExpired) startPendingDelivery();
             }
         });
@@ -479,6 +481,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 public void onDataFetched(JsonObject response, int statusCode) {
 
                     if (progressDialog.isShowing()) progressDialog.dismiss();
+                    if (getContext() == null) return;
 
                     if (statusCode == 200) {
                         try {
@@ -499,11 +502,13 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 @Override
                 public void onFailed(String errorMessage, int statusCode) {
                     if (progressDialog.isShowing()) progressDialog.dismiss();
+                    if (getContext() == null) return;
                     FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
                 public void onAuthError(boolean tokenExpired) {
+                    if (progressDialog.isShowing()) progressDialog.dismiss();
                     // The retry clicks the cancel button again, which shows a new progress dialog
                     // and fetches the reasons once more.
                     if (!tokenExpired) binding.cancelDelivery.performClick();
@@ -694,6 +699,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 public void onDataFetched(JsonObject response, int statusCode) {
 
                     if (dialog.isShowing()) dialog.dismiss();
+                    if (getContext() == null) return;
 
                     if (statusCode == 200) {
                         try {
@@ -714,11 +720,13 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 @Override
                 public void onFailed(String errorMessage, int statusCode) {
                     if (dialog.isShowing()) dialog.dismiss();
+                    if (getContext() == null) return;
                     FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
                 public void onAuthError(boolean tokenExpired) {
+                    if (dialog.isShowing()) dialog.dismiss();
                     if (!tokenExpired) binding.cancelDelivery.performClick();
                 }
             });
@@ -896,6 +904,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
                 if (statusCode == 200) {
                     // The server message is shown for both outcomes. On 200 the returned order
                     // replaces expressDetails and the sheet re-renders, moving the button to its
@@ -917,12 +926,18 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             @Override
             public void onFailed(String errorMessage, int statusCode) {
+                try {
+                    binding.confirmDelivery.setEnabled(true);
+                } catch (Exception e) {e.printStackTrace();}
+
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
             public void onAuthError(boolean tokenExpired) {
+                if (progressDialog.isShowing()) progressDialog.dismiss();
                 if (!tokenExpired) arrivedAtRestaurant();
             }
         });
@@ -971,6 +986,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
                 if (statusCode == 200) {
                     FancyToast.makeText(requireContext(), response.get("message").getAsString(),
                             FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
@@ -994,12 +1010,14 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
 
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
             public void onAuthError(boolean tokenExpired) {
+                if (progressDialog.isShowing()) progressDialog.dismiss();
                 if (!tokenExpired) pickOrder();
             }
         });
@@ -1048,6 +1066,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
 
                 // Only a non-200 reply shows a message here.
                 if (statusCode != 200) {
@@ -1063,12 +1082,14 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
 
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
             public void onAuthError(boolean tokenExpired) {
+                if (progressDialog.isShowing()) progressDialog.dismiss();
                 if (!tokenExpired) confirmOrderDelivery();
             }
         });
@@ -1076,9 +1097,10 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
     /**
      * Opens the delivery confirmation sheet for the current express order, with this sheet as its
-     * completion listener.
+     * completion listener. A sheet already open is kept, so a retried request opens no second one.
      */
     private void showBottomSheet(String from) {
+        if (getParentFragmentManager().findFragmentByTag("Verify") != null) return;
         Bundle bundle = new Bundle();
         // Here "type" is a boolean, unlike the "type" string argument this sheet itself reads in
         // onCreate.
@@ -1123,6 +1145,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+                if (getContext() == null) return;
 
                 FancyToast.makeText(requireContext(), response.get("message").getAsString(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                 if (statusCode == 200) {
@@ -1138,12 +1161,14 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                     binding.confirmDelivery.setEnabled(true);
                 } catch (Exception e) {e.printStackTrace();}
 
-                FancyToast.makeText(requireContext(), s, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                if (getContext() != null)
+                    FancyToast.makeText(requireContext(), s, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 if (progressDialog.isShowing()) progressDialog.dismiss();
             }
 
             @Override
             public void onAuthError(boolean tokenExpired) {
+                if (progressDialog.isShowing()) progressDialog.dismiss();
                 // Retries with the invoice passed in, which is the express order's invoice number,
                 // not the invoice field.
                 if (!tokenExpired) requestAdmin(invoice);
@@ -1165,6 +1190,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         // most recently opened dialog, and onCheckedChanged and addImageToView work on that one.
         dialogCancelDeliveryBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.efood_dialog_cancel_delivery, null, false);
         fbDialogue.setContentView(dialogCancelDeliveryBinding.getRoot());
+        selectedReason = null;
 
         if (!cancellationReasons.isEmpty()) {
 
@@ -1248,6 +1274,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         fbDialogue.setCancelable(true);
         dialogCancelDeliveryBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.efood_dialog_cancel_delivery, null, false);
         fbDialogue.setContentView(dialogCancelDeliveryBinding.getRoot());
+        selectedReason = null;
 
         if (!cancellationReasons.isEmpty()) {
 
@@ -1351,6 +1378,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             @Override
             public void onFailed(String s, int i) {
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
+                if (getContext() == null) return;
                 FancyToast.makeText(requireContext(), s, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
@@ -1432,7 +1460,8 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             return;
         }
 
-        // Blocks a second save while the request is in flight; onDataFetched turns it back on.
+        // Blocks a second save while the request is in flight; onDataFetched and onFailed turn it
+        // back on.
         binding.purchaseEdit.setEnabled(false);
         HeroApiHelper.changePurchaseCost(invoice, editableBuyingCost, new ResponseListenerAuth<CommonDataResponse<JsonObject>, String>() {
             @Override
@@ -1451,6 +1480,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             @Override
             public void onFailed(String errorMessage, int statusCode) {
+                binding.purchaseEdit.setEnabled(true);
                 ToastUtils.show(R.string.couldnt_save_purchase_amounnt);
             }
 
@@ -1552,6 +1582,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             @Override
             public void onFailed(String errorMessage, int statusCode) {
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
+                if (getContext() == null) return;
 
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
@@ -1629,6 +1660,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             @Override
             public void onFailed(String errorMessage, int statusCode) {
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
+                if (getContext() == null) return;
 
                 FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
@@ -1695,6 +1727,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             @Override
             public void onAuthError(boolean tokenExpired) {
+                if (dialog.isShowing()) dialog.dismiss();
                 if (!tokenExpired) confirmDelivery();
             }
         });
