@@ -113,8 +113,8 @@ public class ParcelRulesTest {
         // eHealth, then back to express before the eHealth answer is handled.
         orders.requireView().findViewById(R.id.btnEhealth).performClick();
         orders.requireView().findViewById(R.id.btnExpress).performClick();
+        awaitText(orders, parcel);
         settle();
-        assertTrue(texts(orders).contains(parcel));
         assertFalse(texts(orders).contains(medicine));
         Backend.outage("v1.0.0/orders");
         // The search is sent as back is pressed: its answer comes after the screen is gone.
@@ -154,8 +154,8 @@ public class ParcelRulesTest {
         // Express, then back to eHealth before the express answers are handled.
         home.requireView().findViewById(R.id.tvExpressOrder).performClick();
         home.requireView().findViewById(R.id.tvEhealthOrder).performClick();
+        awaitText(home, medicine);
         settle();
-        assertTrue(texts(home).contains(medicine));
         assertFalse(texts(home).contains(parcel) || texts(home).contains(done));
 
         Backend.outage("deliveries/");
@@ -304,8 +304,8 @@ public class ParcelRulesTest {
         // eHealth, then back to express before the eHealth answer is handled.
         deliveries.requireView().findViewById(R.id.tvEhealthOrder).performClick();
         deliveries.requireView().findViewById(R.id.tvExpressOrder).performClick();
+        awaitText(deliveries, invoice);
         settle();
-        assertTrue(texts(deliveries).contains(invoice));
         assertFalse(texts(deliveries).contains(medicine));
         Backend.outage("deliveries/express/hero");
         // The tap lands as back is pressed: its answer comes after the screen is gone.
