@@ -147,6 +147,8 @@ public class ParcelRulesTest {
         Backend.setOrderStatus(done, "delivered");
         FragmentActivity main = express(true);
         HomeFragment home = Host.fragment(main, HomeFragment.class);
+        // The ongoing answer replaces the list, so it is let in before the tab is switched.
+        settle();
         tap(home, "Completed");
         awaitText(home, done);
         tap(home, "eHealth");
