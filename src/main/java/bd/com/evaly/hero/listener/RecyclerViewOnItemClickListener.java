@@ -1,8 +1,5 @@
 package bd.com.evaly.hero.listener;
 
-/**
- * A click callback that receives the clicked item, typed as T.
- */
 public interface RecyclerViewOnItemClickListener<T> {
-    void onRecyclerViewItemClicked(T t);
+    void onRecyclerViewItemClicked(T item);
 }

@@ -1,10 +1,7 @@
 package bd.com.evaly.hero.listener;
 
-/**
- * Like ResponseListener, plus onAuthError, so authentication failures stay apart from onFailed.
- */
 public interface ResponseListenerAuth<T, V> {
-    void onDataFetched(T results, int extraCode);
-    void onFailed(V results, int extraCode);
-    void onAuthError(boolean b);
+    void onDataFetched(T response, int statusCode);
+    void onFailed(V error, int statusCode);
+    void onAuthError(boolean failed);
 }
