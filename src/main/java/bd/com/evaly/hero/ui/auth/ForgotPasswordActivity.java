@@ -158,7 +158,7 @@ public class ForgotPasswordActivity extends OldBaseActivity {
             }
 
             @Override
-            public void onAuthError(boolean isAuthError) {
+            public void onAuthError(boolean failed) {
 
                 initCaptcha();
                 dialog.hideDialog();

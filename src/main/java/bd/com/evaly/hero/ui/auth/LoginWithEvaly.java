@@ -139,7 +139,7 @@ public class LoginWithEvaly extends OldBaseActivity {
             }
 
             @Override
-            public void onAuthError(boolean isAuthError) {
+            public void onAuthError(boolean failed) {
                 dialog.hideDialog();
                 Toast.makeText(getApplicationContext(), "Couldn't login, please login manually", Toast.LENGTH_SHORT).show();
             }

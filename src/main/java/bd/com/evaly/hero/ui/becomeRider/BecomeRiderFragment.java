@@ -237,10 +237,9 @@ public class BecomeRiderFragment extends Fragment {
                 }
 
                 @Override
-                public void onAuthError(boolean status) {
+                public void onAuthError(boolean failed) {
                     dialog.dismiss();
-                    // False retries the whole registration; true ends it with nothing more done.
-                    if (!status)
+                    if (!failed)
                         register();
                 }
             });
@@ -366,12 +365,11 @@ public class BecomeRiderFragment extends Fragment {
             }
 
             @Override
-            public void onAuthError(boolean status) {
+            public void onAuthError(boolean failed) {
                 if (getActivity() != null && !getActivity().isFinishing())
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
-                // False retries the upload with the same bitmap.
-                if (!status)
+                if (!failed)
                     uploadImage(image, type);
             }
         });

@@ -120,7 +120,7 @@ public class PendingFragment extends Fragment {
             }
 
             @Override
-            public void onAuthError(boolean error) {
+            public void onAuthError(boolean failed) {
 
             }
         });
