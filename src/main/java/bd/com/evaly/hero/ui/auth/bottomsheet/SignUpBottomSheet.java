@@ -231,9 +231,9 @@ public class SignUpBottomSheet extends BottomSheetDialogFragment {
         // The sheet view and its behavior are only reachable once the dialog is shown.
         dialog.setOnShowListener(dialog1 -> {
 
-            BottomSheetDialog dialog1Casted = (BottomSheetDialog) dialog1;
+            BottomSheetDialog shownDialog = (BottomSheetDialog) dialog1;
 
-            FrameLayout bottomSheet = dialog1Casted.findViewById(R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = shownDialog.findViewById(R.id.design_bottom_sheet);
 
             if (getContext() != null && bottomSheet != null) {
 
