@@ -142,8 +142,8 @@ public interface IApiClient {
                                          @Query("page") int page);
 
     @GET("https://api.market.example/core/campaigns/public/{campaignSlug}/shops/{shopSlug}/categories")
-    Call<JsonObject> getCategoriesOfCampaignShop(@Path("campaignSlug") String shopSlug,
-                                                 @Path("shopSlug") String shopSlug2,
+    Call<JsonObject> getCategoriesOfCampaignShop(@Path("campaignSlug") String campaignSlug,
+                                                 @Path("shopSlug") String shopSlug,
                                                  @Query("page") int page);
 
     /**
@@ -170,7 +170,7 @@ public interface IApiClient {
      */
     @GET
     Call<ShopDetailsModel> getShopDetailsItems(@Header("Authorization") String bearerToken,
-                                               @Url String url1);
+                                               @Url String url);
 
     /**
      * Same endpoint as getShopProducts, typed and sent with the Authorization header.
@@ -419,7 +419,7 @@ public interface IApiClient {
      */
     @DELETE
     Call<JsonObject> deleteNewsfeedItem(@Header("Authorization") String bearerToken,
-                                        @Url String url1);
+                                        @Url String url);
 
     @DELETE("https://api.market.example/newsfeed/posts/{slug}/favorite")
     Call<JsonObject> dislikeNewsfeedPost(@Header("Authorization") String bearerToken,
@@ -431,7 +431,7 @@ public interface IApiClient {
      */
     @GET
     Call<CommonDataResponse<List<NewsfeedPost>>> getNewsfeedPosts(@Header("Authorization") String bearerToken,
-                                                                  @Url String url1);
+                                                                  @Url String url);
 
     @GET("https://api.market.example/newsfeed/posts/{post_id}")
     Call<JsonObject> getNewsfeedPostDetails(@Header("Authorization") String bearerToken,
@@ -554,8 +554,8 @@ public interface IApiClient {
                                               @Query("limit") int limit);
 
     @POST("https://api.market.example/ehealth-logistics/api/v1.0.0/orders/hero/deliveries/delivered")
-    Call<JsonObject> verifyEheathDelivery(@Header("Authorization") String bearerToken,
-                                          @Body HashMap<String, Object> object);
+    Call<JsonObject> verifyEhealthDelivery(@Header("Authorization") String bearerToken,
+                                           @Body HashMap<String, Object> object);
 
     @POST("https://api.market.example/ehealth-logistics/api/v1.0.0/orders/hero/deliveries/confirmation-init")
     Call<JsonObject> confirmEhealthOrderDelivery(@Header("Authorization") String bearerToken,
@@ -888,6 +888,6 @@ public interface IApiClient {
     @FormUrlEncoded
     Call<CommonDataResponse<JsonObject>> changePurchaseCost(@Header("Authorization") String authToken,
                                                             @Path("invoice_no") String invoiceNo,
-                                                            @Field("purchase_cost") Double purchasePost);
+                                                            @Field("purchase_cost") Double purchaseCost);
 
 }

@@ -253,7 +253,7 @@ public class HeroApiHelper extends BaseApiHelper {
     public static void verifyExpressDelivery(HashMap<String, Object> body, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
         Call<JsonObject> call;
         if (isEhealth)
-            call = getiApiClient().verifyEheathDelivery(CredentialManager.getToken(), body);
+            call = getiApiClient().verifyEhealthDelivery(CredentialManager.getToken(), body);
         else
             call = getiApiClient().verifyExpressDelivery(CredentialManager.getToken(), body);
         call.enqueue(getResponseCallBackDefault(listener));
