@@ -29,16 +29,13 @@ public class HeroApiHelper extends BaseApiHelper {
     public static final int LIMIT25 = 25, LIMIT10 = 10;
 
 
-    /**
-     * The date string is passed to the client as given. Its format is not checked here.
-     */
-    public static void getAnalytics(String date, ResponseListenerAuth<CommonDataResponse<HeroAnalyticsListModel>, String> listener) {
-        Call<CommonDataResponse<HeroAnalyticsListModel>> call = getiApiClient().getAnalyticsList(CredentialManager.getToken(), date);
+    public static void getAnalytics(String alias, ResponseListenerAuth<CommonDataResponse<HeroAnalyticsListModel>, String> listener) {
+        Call<CommonDataResponse<HeroAnalyticsListModel>> call = getiApiClient().getAnalyticsList(CredentialManager.getToken(), alias);
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    public static void getAnalyticsBreakdown(String date, ResponseListenerAuth<CommonDataResponse<List<HeroAnalyticsModel>>, String> listener) {
-        Call<CommonDataResponse<List<HeroAnalyticsModel>>> call = getiApiClient().getAnalyticsBreakdown(CredentialManager.getToken(), date);
+    public static void getAnalyticsBreakdown(String alias, ResponseListenerAuth<CommonDataResponse<List<HeroAnalyticsModel>>, String> listener) {
+        Call<CommonDataResponse<List<HeroAnalyticsModel>>> call = getiApiClient().getAnalyticsBreakdown(CredentialManager.getToken(), alias);
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
@@ -66,8 +63,8 @@ public class HeroApiHelper extends BaseApiHelper {
      * Overload with a free query string; it always uses the express endpoint, never the eHealth
      * one.
      */
-    public static void getAllExpressOrders(String query, int page, ResponseListenerAuth<JsonObject, String> listener) {
-        Call<JsonObject> call = getiApiClient().getAllExpressOrders(CredentialManager.getToken(), query, page, LIMIT25);
+    public static void getAllExpressOrders(String zoneAlias, int page, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().getAllExpressOrders(CredentialManager.getToken(), zoneAlias, page, LIMIT25);
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
@@ -75,18 +72,18 @@ public class HeroApiHelper extends BaseApiHelper {
      * The tab string goes where the other overload passes its query. isEhealth picks the eHealth
      * or express endpoint, with the same page size for both.
      */
-    public static void getAllExpressOrders(boolean isEhealth, String tab, int page, ResponseListenerAuth<JsonObject, String> listener) {
+    public static void getAllExpressOrders(boolean isEhealth, String zoneAlias, int page, ResponseListenerAuth<JsonObject, String> listener) {
         Call<JsonObject> call;
         if (isEhealth) {
-            call = getiApiClient().getEhealthOrder(CredentialManager.getToken(), tab, page, LIMIT25);
+            call = getiApiClient().getEhealthOrder(CredentialManager.getToken(), zoneAlias, page, LIMIT25);
         } else {
-            call = getiApiClient().getAllExpressOrders(CredentialManager.getToken(), tab, page, LIMIT25);
+            call = getiApiClient().getAllExpressOrders(CredentialManager.getToken(), zoneAlias, page, LIMIT25);
         }
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    public static void getAllEhealthOrders(String query, int page, ResponseListenerAuth<JsonObject, String> listener) {
-        Call<JsonObject> call = getiApiClient().getEhealthOrder(CredentialManager.getToken(), query, page, LIMIT25);
+    public static void getAllEhealthOrders(String zoneAlias, int page, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().getEhealthOrder(CredentialManager.getToken(), zoneAlias, page, LIMIT25);
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
@@ -107,12 +104,12 @@ public class HeroApiHelper extends BaseApiHelper {
      * Both branches take the same status, tab and page, with page size LIMIT10 rather than
      * LIMIT25.
      */
-    public static void getExpressOrdersByStatus(String status, boolean isEhealth, String tab, int page, ResponseListenerAuth<JsonObject, String> listener) {
+    public static void getExpressOrdersByStatus(String alias, boolean isEhealth, String deliveryStatus, int page, ResponseListenerAuth<JsonObject, String> listener) {
         Call<JsonObject> call;
         if (isEhealth)
-            call = getiApiClient().getEhealthOrdersByStatus(CredentialManager.getToken(), status, tab, page, LIMIT10);
+            call = getiApiClient().getEhealthOrdersByStatus(CredentialManager.getToken(), alias, deliveryStatus, page, LIMIT10);
         else
-            call = getiApiClient().getExpressOrdersByStatus(CredentialManager.getToken(), status, tab, page, LIMIT10);
+            call = getiApiClient().getExpressOrdersByStatus(CredentialManager.getToken(), alias, deliveryStatus, page, LIMIT10);
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
@@ -134,8 +131,8 @@ public class HeroApiHelper extends BaseApiHelper {
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    public static void getEfoodOrdersByStatus(String status, String tab, int page, ResponseListenerAuth<JsonObject, String> listener) {
-        Call<JsonObject> call = getiApiClient().getEfoodOrdersByStatus(CredentialManager.getToken(), status, tab, page, LIMIT10);
+    public static void getEfoodOrdersByStatus(String alias, String deliveryStatus, int page, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().getEfoodOrdersByStatus(CredentialManager.getToken(), alias, deliveryStatus, page, LIMIT10);
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
@@ -162,17 +159,17 @@ public class HeroApiHelper extends BaseApiHelper {
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    public static void efoodCancellationReasons(String orderId, ResponseListenerAuth<JsonObject, String> listener) {
-        Call<JsonObject> call = getiApiClient().efoodCancellationReasons(CredentialManager.getToken(), orderId);
+    public static void efoodCancellationReasons(String invoice, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().efoodCancellationReasons(CredentialManager.getToken(), invoice);
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    public static void expressCancellationReasons(String orderId, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
+    public static void expressCancellationReasons(String invoice, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
         Call<JsonObject> call;
         if (isEhealth) {
-            call = getiApiClient().eHealthCancellationReasons(CredentialManager.getToken(), orderId);
+            call = getiApiClient().eHealthCancellationReasons(CredentialManager.getToken(), invoice);
         } else
-            call = getiApiClient().expressCancellationReasons(CredentialManager.getToken(), orderId);
+            call = getiApiClient().expressCancellationReasons(CredentialManager.getToken(), invoice);
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
@@ -278,28 +275,18 @@ public class HeroApiHelper extends BaseApiHelper {
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    /**
-     * The cost is a boxed Double, so callers may pass null; it is forwarded unchanged.
-     */
-    public static void changePurchaseCost(String orderId, Double body, ResponseListenerAuth<CommonDataResponse<JsonObject>, String> listener) {
-        Call<CommonDataResponse<JsonObject>> call = getiApiClient().changePurchaseCost(CredentialManager.getToken(), orderId, body);
+    public static void changePurchaseCost(String invoiceNo, Double purchaseCost, ResponseListenerAuth<CommonDataResponse<JsonObject>, String> listener) {
+        Call<CommonDataResponse<JsonObject>> call = getiApiClient().changePurchaseCost(CredentialManager.getToken(), invoiceNo, purchaseCost);
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    /**
-     * Unlike most methods here, no token is passed. The request carries only the order id and
-     * body.
-     */
-    public static void updateLocation(String orderId, HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
-        Call<JsonObject> call = getiApiClient().updateLocation(orderId, body);
+    public static void updateLocation(String checksum, HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().updateLocation(checksum, body);
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    /**
-     * No token is passed here either; the notification id and body are forwarded as given.
-     */
-    public static void acknowledgement(String notificationId, HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
-        Call<JsonObject> call = getiApiClient().acknowledgement(notificationId, body);
+    public static void acknowledgement(String token, HashMap<String, Object> body, ResponseListenerAuth<JsonObject, String> listener) {
+        Call<JsonObject> call = getiApiClient().acknowledgement(token, body);
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
