@@ -15,11 +15,6 @@ import java.util.List;
 
 import retrofit2.Call;
 
-/**
- * Static wrappers over the API client. Each method reads the token from CredentialManager at call
- * time, so a token change applies to the next request. Each call is enqueued, so the method
- * returns at once and results reach the listener later through getResponseCallBackDefault.
- */
 public class HeroApiHelper extends BaseApiHelper {
 
     /**
@@ -59,19 +54,11 @@ public class HeroApiHelper extends BaseApiHelper {
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    /**
-     * Overload with a free query string; it always uses the express endpoint, never the eHealth
-     * one.
-     */
     public static void getAllExpressOrders(String zoneAlias, int page, ResponseListenerAuth<JsonObject, String> listener) {
         Call<JsonObject> call = getiApiClient().getAllExpressOrders(CredentialManager.getToken(), zoneAlias, page, LIMIT25);
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    /**
-     * The tab string goes where the other overload passes its query. isEhealth picks the eHealth
-     * or express endpoint, with the same page size for both.
-     */
     public static void getAllExpressOrders(boolean isEhealth, String zoneAlias, int page, ResponseListenerAuth<JsonObject, String> listener) {
         Call<JsonObject> call;
         if (isEhealth) {
@@ -87,10 +74,6 @@ public class HeroApiHelper extends BaseApiHelper {
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    /**
-     * page comes before isEhealth here, unlike most other overloads. Swapping arguments of these
-     * types compiles only if they are passed in this order.
-     */
     public static void getExpressOngoingOrders(int page, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
         Call<JsonObject> call;
         if (isEhealth)
@@ -100,10 +83,6 @@ public class HeroApiHelper extends BaseApiHelper {
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    /**
-     * Both branches take the same status, tab and page, with page size LIMIT10 rather than
-     * LIMIT25.
-     */
     public static void getExpressOrdersByStatus(String alias, boolean isEhealth, String deliveryStatus, int page, ResponseListenerAuth<JsonObject, String> listener) {
         Call<JsonObject> call;
         if (isEhealth)
@@ -123,9 +102,6 @@ public class HeroApiHelper extends BaseApiHelper {
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    /**
-     * No page argument; only the first LIMIT25 ongoing efood orders are requested.
-     */
     public static void getEfoodOngoingOrders(ResponseListenerAuth<JsonObject, String> listener) {
         Call<JsonObject> call = getiApiClient().getEfoodOngoingOrders(CredentialManager.getToken(), LIMIT25);
         call.enqueue(getResponseCallBackDefault(listener));
@@ -146,10 +122,6 @@ public class HeroApiHelper extends BaseApiHelper {
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    /**
-     * The methods taking isEhealth follow one pattern: true selects the eHealth endpoint, false
-     * the express one, with the same token and body.
-     */
     public static void confirmExpressOrderDelivery(HashMap<String, Object> body, boolean isEhealth, ResponseListenerAuth<JsonObject, String> listener) {
         Call<JsonObject> call;
         if (isEhealth)
@@ -201,11 +173,6 @@ public class HeroApiHelper extends BaseApiHelper {
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    /**
-     * Unlike the isEhealth methods, this chooses by string. Only "express" (any letter case) goes
-     * to the express endpoint; every other value goes to eHealth. A null type throws
-     * NullPointerException before any request is made.
-     */
     public static void expressSelfAssign(HashMap<String, Object> body, String type, ResponseListenerAuth<JsonObject, String> listener) {
         Call<JsonObject> call;
         if (type.equalsIgnoreCase("express"))
@@ -234,9 +201,6 @@ public class HeroApiHelper extends BaseApiHelper {
         call.enqueue(getResponseCallBackDefault(listener));
     }
 
-    /**
-     * The "android/hero" argument is fixed, so every caller requests the same notification set.
-     */
     public static void loadNotifications(ResponseListenerAuth<JsonObject, String> listener) {
         Call<JsonObject> call = getiApiClient().getHeroNotifications(CredentialManager.getToken(), "android/hero");
         call.enqueue(getResponseCallBackDefault(listener));
