@@ -16,9 +16,6 @@ import retrofit2.Call;
 
 public class ShopApiHelper extends BaseApiHelper {
 
-    /**
-     * Overload without paging or campaign. The token is passed through unchanged.
-     */
     public static void getShopDetailsItem(final String token, String shopId, @NonNull final ResponseListenerAuth<ShopDetailsModel, String> onResponse) {
         Call<ShopDetailsModel> call = getiApiClient().getShopDetailsItems(token, shopId);
         call.enqueue(getResponseCallBackDefault(onResponse));
@@ -39,31 +36,22 @@ public class ShopApiHelper extends BaseApiHelper {
         call.enqueue(getResponseCallBackDefault(onResponse));
     }
 
-    /**
-     * Returns the raw JsonObject, so the caller has to parse it.
-     */
     public static void getFollowedShop(final String token, @NonNull final ResponseListenerAuth<JsonObject, String> onResponse) {
         Call<JsonObject> call = getiApiClient().getFollowedShops(token);
         call.enqueue(getResponseCallBackDefault(onResponse));
     }
 
-    /**
-     * Takes size before page, the reverse of getShopDetailsItem. Swapping the two requests a
-     * different page without any error.
-     */
-    public static void getShopList(int size, int page, @NonNull final ResponseListenerAuth<CommonDataResponse<List<ShopListModel>>, String> onResponse) {
-        Call<CommonDataResponse<List<ShopListModel>>> call = getiApiClient().getShopList(size, page);
+    public static void getShopList(int page, int limit, @NonNull final ResponseListenerAuth<CommonDataResponse<List<ShopListModel>>, String> onResponse) {
+        Call<CommonDataResponse<List<ShopListModel>>> call = getiApiClient().getShopList(page, limit);
         call.enqueue(getResponseCallBackDefault(onResponse));
     }
-    // getNearbyShopList
-    public static void getNearbyShopList(int size, int page, double lat, double lng, @NonNull final ResponseListenerAuth<CommonDataResponse<List<ShopListModel>>, String> onResponse) {
-        // lat and lng are forwarded as given, with no range check here.
-        Call<CommonDataResponse<List<ShopListModel>>> call = getiApiClient().getNearbyShopList(size, page, lat, lng);
+
+    public static void getNearbyShopList(int page, int limit, double lng, double lat, @NonNull final ResponseListenerAuth<CommonDataResponse<List<ShopListModel>>, String> onResponse) {
+        Call<CommonDataResponse<List<ShopListModel>>> call = getiApiClient().getNearbyShopList(page, limit, lng, lat);
         call.enqueue(getResponseCallBackDefault(onResponse));
     }
 
     public static void getFollowedShopList(@NonNull final ResponseListenerAuth<CommonDataResponse<List<ShopListModel>>, String> onResponse) {
-        // Uses the stored token, not one from the caller.
         Call<CommonDataResponse<List<ShopListModel>>> call = getiApiClient().getFollowedShopList(CredentialManager.getToken());
         call.enqueue(getResponseCallBackDefault(onResponse));
     }
