@@ -69,9 +69,6 @@ public class CredentialManager {
 
     }
 
-    /**
-     * Defaults to null, unlike the token getters, which default to "".
-     */
     public static String getRequestId() {
         return MyPreference.with(App.getmContext())
                 .getString("request_id", null);
@@ -96,9 +93,6 @@ public class CredentialManager {
     }
 
 
-    /**
-     * Falls back to "en" until setLanguage stores a value.
-     */
     public static String getLanguage() {
         return MyPreference.with(App.getmContext())
                 .getString("language", "en");
@@ -151,9 +145,6 @@ public class CredentialManager {
 
     }
 
-    /**
-     * Stays false until saveUserRegistered(true) has been saved.
-     */
     public static boolean isUserRegistered() {
         return MyPreference.with(App.mContext)
                 .getBoolean("registered", false);
@@ -224,17 +215,14 @@ public class CredentialManager {
 
             // When nothing is stored, Gson parses "" to null, so this returns null rather than an
             // empty list.
-            List<Zone> zones = new Gson()
+            return new Gson()
                     .fromJson(MyPreference.with(App.mContext)
                             .getString("ZONE", ""), listType);
-
-            return zones;
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        // Reached only when reading or parsing throws, for example on malformed JSON.
         return new ArrayList<>();
     }
 
