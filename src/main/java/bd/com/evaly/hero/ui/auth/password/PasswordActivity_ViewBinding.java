@@ -13,10 +13,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-/**
- * Binds PasswordActivity's views by id and routes the reset button to resetPassword(); unbind()
- * reverses all of it.
- */
 public class PasswordActivity_ViewBinding implements Unbinder {
   private PasswordActivity target;
 
@@ -24,7 +20,6 @@ public class PasswordActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public PasswordActivity_ViewBinding(PasswordActivity target) {
-    // The one-argument form searches from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -33,7 +28,6 @@ public class PasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if the view is missing or of the wrong type, and the message names the field.
     target.pin1Et = Utils.findRequiredViewAsType(source, R.id.pin1Et, "field 'pin1Et'", EditText.class);
     target.pin2Et = Utils.findRequiredViewAsType(source, R.id.pin2Et, "field 'pin2Et'", EditText.class);
     target.pin3Et = Utils.findRequiredViewAsType(source, R.id.pin3Et, "field 'pin3Et'", EditText.class);
@@ -44,7 +38,6 @@ public class PasswordActivity_ViewBinding implements Unbinder {
     target.tvPasswordWarning = Utils.findRequiredViewAsType(source, R.id.tvPasswordWarning, "field 'tvPasswordWarning'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnResetPassword, "method 'resetPassword'");
     btnResetPasswordView = view;
-    // The debouncing listener drops rapid repeat taps, so resetPassword is not run twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +50,6 @@ public class PasswordActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     PasswordActivity target = this.target;
-    // A second unbind throws. The target is cleared first, so these bindings cannot be reused.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -70,7 +62,6 @@ public class PasswordActivity_ViewBinding implements Unbinder {
     target.etConfirmPassword = null;
     target.tvPasswordWarning = null;
 
-    // Removing the listener drops the anonymous class's reference to the activity.
     btnResetPasswordView.setOnClickListener(null);
     btnResetPasswordView = null;
   }
