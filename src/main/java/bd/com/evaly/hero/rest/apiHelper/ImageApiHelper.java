@@ -32,8 +32,6 @@ public class ImageApiHelper extends BaseApiHelper {
         File f = new File(App.getmContext().getCacheDir(), "image.jpg");
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        // Quality 80 on the 0–100 scale makes the payload smaller than at full quality. The whole
-        // encoded image is held in memory before it is written.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         byte[] bitMapData = bos.toByteArray();
 
@@ -50,8 +48,6 @@ public class ImageApiHelper extends BaseApiHelper {
         }
 
         RequestBody requestFile = RequestBody.create(bitMapData, MediaType.parse("image/jpg"));
-        // The part name "image" and the file name "image.jpg" are sent as the form-data field and
-        // filename.
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", f.getName(), requestFile);
 
         Call<CommonDataResponse<ImageDataModel>> call = getiApiClient().imageUploadNew(CredentialManager.getToken(), "multipart/form-data", body);
