@@ -57,8 +57,6 @@ public class ForgotPasswordActivity extends OldBaseActivity {
 
         reset.setOnClickListener(view -> {
 
-            // Checks run in order, and only the first failing one is reported. The length test
-            // counts characters, so any 11-character entry passes.
             if (number.getText().toString().equals("")) {
                 FancyToast.makeText(getApplicationContext(), "Please enter number",
                         FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
@@ -69,8 +67,6 @@ public class ForgotPasswordActivity extends OldBaseActivity {
                 FancyToast.makeText(getApplicationContext(), "Please enter captcha",
                         FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
             } else {
-                // The dialog is shown before the request, and every callback path below hides it
-                // again.
                 dialog.showDialog();
                 resetPassword();
             }
@@ -87,8 +83,6 @@ public class ForgotPasswordActivity extends OldBaseActivity {
             @Override
             public void onDataFetched(Response<CommonDataResponse<CaptchaResponse>> data) {
 
-                // Each load replaces captchaId, so the id that is sent matches the image on
-                // screen. If a load fails, the old id and image stay.
                 captchaId = data.body().getData().getCaptchaId();
                 Glide.with(captchaImage)
                         .asBitmap()
@@ -114,12 +108,8 @@ public class ForgotPasswordActivity extends OldBaseActivity {
 
                 dialog.hideDialog();
 
-                // Every outcome other than 200 fetches a new captcha, so the next attempt sends a
-                // fresh id.
                 if (statusCode == 200) {
 
-                    // The request id must be stored before PasswordActivity starts. The phone
-                    // number goes along as the "phone" extra.
                     CredentialManager.setRequestId(response.getData().getRequestId());
                     Intent intent = new Intent(ForgotPasswordActivity.this, PasswordActivity.class);
                     intent.putExtra("phone", number.getText().toString());
@@ -149,7 +139,6 @@ public class ForgotPasswordActivity extends OldBaseActivity {
                 initCaptcha();
                 dialog.hideDialog();
 
-                // A 404 can arrive here or in onDataFetched. Both show a "not registered" message.
                 if (statusCode == 404)
                     Toast.makeText(ForgotPasswordActivity.this, "This phone number is not registered yet", Toast.LENGTH_SHORT).show();
                 else

@@ -41,8 +41,6 @@ public class LoginWithEvaly extends OldBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_with_evaly);
         dialog = new ViewDialog(this);
 
-        // finish() does not end onCreate, so the null check below still returns before model is
-        // used.
         if (getIntent().hasExtra("model"))
             model = (UserInfoEntity) getIntent().getSerializableExtra("model");
         else
@@ -87,7 +85,6 @@ public class LoginWithEvaly extends OldBaseActivity {
                 try {
 
                     Gson gson = new Gson();
-                    // Only the "data" member of the response is parsed into a LogisticsUser.
                     LogisticsUser heroUser = gson.fromJson(response.get("data"), new TypeToken<LogisticsUser>() {
                     }.getType());
 
@@ -96,8 +93,6 @@ public class LoginWithEvaly extends OldBaseActivity {
 
                     HeroInfoModel heroInfo = new HeroInfoModel();
                     heroInfo.setAlias(heroUser.getAlias());
-                    // heroUser.getProfile() is read several times. A null profile throws here, and
-                    // the catch below handles it.
                     heroInfo.setEmergencyContact(heroUser.getProfile().getEmergencyContact());
 
                     heroInfo.setConfirmationStatus(heroUser.getConfirmationStatus());
@@ -117,7 +112,6 @@ public class LoginWithEvaly extends OldBaseActivity {
 
                     CredentialManager.saveZones(heroUser.getZones());
 
-                    // MainActivity starts only after every save above has succeeded.
                     startActivity(new Intent(LoginWithEvaly.this, MainActivity.class));
                     finish();
 
@@ -129,8 +123,6 @@ public class LoginWithEvaly extends OldBaseActivity {
 
             }
 
-            // Both failure paths show the same message and leave the user free to log in by
-            // number.
             @Override
             public void onFailed(String error, int statusCode) {
 
