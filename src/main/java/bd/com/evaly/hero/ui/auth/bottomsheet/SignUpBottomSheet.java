@@ -83,8 +83,6 @@ public class SignUpBottomSheet extends BottomSheetDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Only the English locale swaps in the linked HTML text; other languages keep the layout's
-        // own text.
         if (LocaleHelper.getLanguage(getContext()).equalsIgnoreCase("en")) {
             binding.privacyText.setText(Html.fromHtml("I agree to the <a href=\"https://bazaarly.example/about/privacy-policy\">Privacy Policy</a> and <a href=\"https://bazaarly.example/about/terms-conditions\">Terms & Conditions</a> of Bazaarly."));
         }
@@ -92,7 +90,6 @@ public class SignUpBottomSheet extends BottomSheetDialogFragment {
         // Without LinkMovementMethod the anchors render but do not respond to taps.
         binding.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        // A captcha is fetched each time the sheet opens, so captchaId matches the image shown.
         initCaptcha();
         clickListeners();
 
@@ -103,8 +100,6 @@ public class SignUpBottomSheet extends BottomSheetDialogFragment {
 
         binding.signUp.setOnClickListener(v -> {
 
-            // Checks run in order and stop at the first failure, so each tap shows one warning.
-            // The phone check is on length only (exactly 11 characters), not on digits.
             if (TextUtils.isEmpty(binding.fName.getText().toString()))
                 FancyToast.makeText(getActivity(), "Please enter your first name", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
             else if (TextUtils.isEmpty(binding.lName.getText().toString()))
@@ -122,8 +117,6 @@ public class SignUpBottomSheet extends BottomSheetDialogFragment {
             }
         });
 
-        // A reload replaces captchaId, so input typed for the previous image no longer pairs with
-        // it.
         binding.reloadCaptcha.setOnClickListener(v -> initCaptcha());
 
     }
@@ -135,18 +128,12 @@ public class SignUpBottomSheet extends BottomSheetDialogFragment {
 
     }
 
-    /**
-     * Stores the new captcha id and loads its image. Failures are ignored, which leaves the
-     * previous id and image in place.
-     */
     private void initCaptcha() {
 
         AuthApiHelper.initCaptcha(new DataFetchingListener<Response<CommonDataResponse<CaptchaResponse>>>() {
             @Override
             public void onDataFetched(Response<CommonDataResponse<CaptchaResponse>> response) {
 
-                // This id is sent with the typed value in signUpUser, so both must come from the
-                // same fetch.
                 captchaId = response.body().getData().getCaptchaId();
 
                 Glide.with(binding.captchaImage).asBitmap().load(response.body().getData().getCaptcha()).into(binding.captchaImage);
@@ -159,10 +146,6 @@ public class SignUpBottomSheet extends BottomSheetDialogFragment {
         });
     }
 
-    /**
-     * Shows a progress dialog and sends the form. A response carrying a body stores the request id
-     * and opens PasswordActivity.
-     */
     public void signUpUser() {
         ViewDialog alert = new ViewDialog(getActivity());
         alert.showDialog();
@@ -178,12 +161,9 @@ public class SignUpBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onDataFetched(Response<CommonSuccessResponse<AuthResponse>> data) {
 
-                // The progress dialog is hidden before any toast or navigation.
                 if (alert.isShowing())
                     alert.hideDialog();
 
-                // The status code only picks the toast: 409 for a number already used, 401 for a
-                // rejected captcha.
                 if (data.code() == 200 || data.code() == 201) {
 
                 } else if (data.code() == 409) {
@@ -195,10 +175,7 @@ public class SignUpBottomSheet extends BottomSheetDialogFragment {
                 }
 
 
-                // Navigation depends only on whether a body came back, not on the status code
-                // above.
                 if (data.body() != null) {
-                    // The request id is saved before the next screen starts.
                     CredentialManager.setRequestId(data.body().getData().getRequestId());
 
                     Intent intent = new Intent(getActivity(), PasswordActivity.class);
@@ -207,15 +184,12 @@ public class SignUpBottomSheet extends BottomSheetDialogFragment {
                     intent.putExtra("type", "signup");
                     startActivity(intent);
                 } else {
-                    // Without a body, a fresh captcha is loaded so the user can retry.
                     initCaptcha();
                 }
             }
 
             @Override
             public void onFailed(int errorCode) {
-                // A failed call also reloads the captcha. The dialog is hidden only while the
-                // activity is still alive.
                 initCaptcha();
                 if (getActivity() != null && !getActivity().isFinishing() && alert.isShowing())
                     alert.hideDialog();
