@@ -130,12 +130,8 @@ public class BecomeRiderFragment extends Fragment {
 
     private void register(){
 
-        // The checks run in order, and each later failure overwrites error. The message shown is
-        // therefore from the last failed check, so emergency contact problems win.
         String error = null;
 
-        // At least one document is required, and a document with only one side uploaded is
-        // rejected.
         if (nidMap.size() == 0 && licenseMap.size() == 0)
             error = getString(R.string.msg_upload_nind_or_driving);
 
@@ -172,9 +168,6 @@ public class BecomeRiderFragment extends Fragment {
             registerBody.setDrivingLicense(licenseImages);
             registerBody.setEmergencyContact(emergency);
 
-            // Only complete pairs are sent, front first. The document that was not supplied goes
-            // as an empty list. The lists are attached before they are filled, so items added here
-            // appear in the body.
             if (nidMap.size() == 2) {
                 nidImages.add(nidMap.get("front"));
                 nidImages.add(nidMap.get("back"));
@@ -205,8 +198,6 @@ public class BecomeRiderFragment extends Fragment {
 
                     if(response != null && response.getData() != null) {
 
-                        // User and hero info are saved whenever present, even when success is
-                        // false.
                         if (response.getData().getUser() != null)
                             CredentialManager.saveUserData(response.getData().getUser());
 
@@ -253,8 +244,6 @@ public class BecomeRiderFragment extends Fragment {
         // Kept for the permission answer, which opens the picker for this slot.
         selectedType = type;
 
-        // Both storage permissions are needed before the picker opens. Otherwise the answer comes
-        // back to onRequestPermissionsResult under request code 8000.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             imageSelector(type);
@@ -274,7 +263,6 @@ public class BecomeRiderFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
 
 
-        // A cancelled pick, or a fragment that is no longer attached, is ignored.
         if (imageReturnedIntent != null && getContext() != null) {
 
             if (resultCode == RESULT_OK) {
@@ -283,7 +271,6 @@ public class BecomeRiderFragment extends Fragment {
                 Bitmap image = null;
 
                 try {
-                    // Any decode failure shows a toast and skips both the preview and the upload.
                     image = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), resultUri);
                 } catch (Exception e) {
                     Toast.makeText(getContext(), R.string.could_not_select_image, Toast.LENGTH_SHORT).show();
@@ -304,8 +291,6 @@ public class BecomeRiderFragment extends Fragment {
                     binding.closeDrivingBack.setVisibility(View.VISIBLE);
                 }
 
-                // The preview shows before the upload finishes. If the upload fails, register
-                // still treats this side as missing.
                 uploadImage(image, requestCode);
 
             }
@@ -329,12 +314,10 @@ public class BecomeRiderFragment extends Fragment {
                 if (getContext() == null)
                     return;
 
-                // The dialog is dismissed only while its activity is still alive.
                 if (getActivity() != null && !getActivity().isFinishing())
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
 
-                // Without a URL the upload counts as failed.
                 if (response == null || response.getData() == null) {
                     Toast.makeText(getContext(), R.string.couldnt_upload_image, Toast.LENGTH_SHORT).show();
                     return;
@@ -381,8 +364,6 @@ public class BecomeRiderFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // 8000 matches the request in openImageSelector. Only the first result, read storage, is
-        // checked.
         if (requestCode == 8000) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 imageSelector(selectedType);

@@ -43,7 +43,6 @@ public class PendingFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Runs on every view creation, so coming back to this screen fetches the status again.
         checkHeroStatus();
 
         binding.close.setOnClickListener(v -> {
@@ -61,8 +60,6 @@ public class PendingFragment extends Fragment {
                 // The reply can arrive after the fragment has left its host. Without a context
                 // nothing is saved or bound.
                 if (getContext() == null) return;
-                // Any exception thrown while parsing or saving is only printed. For example, a
-                // missing "data" or a null profile leaves the pending text unchanged.
                 try {
                     LogisticsUser userInfo = new Gson().fromJson(response.get("data"), new TypeToken<LogisticsUser>() {
                     }.getType());
@@ -88,8 +85,6 @@ public class PendingFragment extends Fragment {
 
                     if (getContext() == null) return;
 
-                    // The status is compared ignoring case. Only "rejected" changes the text; any
-                    // other status that is not "confirmed" keeps the default pending text.
                     if (!CredentialManager.getHeroInfo().getConfirmationStatus().equalsIgnoreCase("confirmed")) {
                         if (CredentialManager.getHeroInfo().getConfirmationStatus().equalsIgnoreCase("rejected")) {
                             binding.title.setText(R.string.reject_title);
@@ -113,7 +108,6 @@ public class PendingFragment extends Fragment {
 
             }
 
-            // Failures and auth errors are ignored, so the default pending text stays.
             @Override
             public void onFailed(String errorMessage, int statusCode) {
 
