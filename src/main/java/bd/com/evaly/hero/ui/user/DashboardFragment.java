@@ -96,8 +96,6 @@ public class DashboardFragment extends Fragment {
                 .load(CredentialManager.getUserData().getProfilePicUrl()).into(binding.picture);
         binding.name.setText(CredentialManager.getUserData().getFullName());
         binding.phone.setText(CredentialManager.getHeroInfo().getAlias());
-        // Long press copies the hero alias to the clipboard. Returning false leaves the event
-        // unconsumed.
         binding.phone.setOnLongClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Evaly Hero ID", CredentialManager.getHeroInfo().getAlias());
@@ -116,8 +114,6 @@ public class DashboardFragment extends Fragment {
     }
 
     private void setSwipeRefreshListener() {
-        // The spinner stays on until the first of the two requests finishes. Pulling again reloads
-        // both the chart and the period summaries.
         binding.swipeRefresh.setRefreshing(true);
         binding.swipeRefresh.setOnRefreshListener(() -> {
             loadBreakdown();
@@ -127,8 +123,6 @@ public class DashboardFragment extends Fragment {
 
     private void loadAnalytics() {
 
-        // Fetches today, week, month and lifetime summaries in one call. Today's figures are shown
-        // afterwards regardless of which toggle is checked.
         HeroApiHelper.getAnalytics(CredentialManager.getHeroInfo().getAlias(), new ResponseListenerAuth<CommonDataResponse<HeroAnalyticsListModel>, String>() {
             @Override
             public void onDataFetched(CommonDataResponse<HeroAnalyticsListModel> response, int statusCode) {
@@ -149,7 +143,6 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onAuthError(boolean logout) {
                 binding.swipeRefresh.setRefreshing(false);
-                // Retries only when the auth error did not end in a logout.
                 if (!logout) loadAnalytics();
             }
         });
@@ -239,7 +232,6 @@ public class DashboardFragment extends Fragment {
         dataSet.setFillDrawable(gradientDrawable);
 
         LineData lineData = new LineData(dataSet);
-        // Point values are not drawn; the marker view shows details on touch instead.
         lineData.setDrawValues(false);
         lineData.setValueFormatter(new LargeValueFormatter());
 
@@ -258,7 +250,6 @@ public class DashboardFragment extends Fragment {
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // Indexes outside the label list get an empty label instead of throwing.
                 int i = (int) value;
 
                 if (labels.size() > i && i >= 0) {
@@ -274,8 +265,6 @@ public class DashboardFragment extends Fragment {
         axisLeft.setXOffset(5f);
 
 
-        // Abbreviated axis values such as 1500 as 1.5k are used only for English. Other languages
-        // keep the chart's default formatting.
         if (LocaleHelper.getLanguage(getContext()).equalsIgnoreCase("en"))
             axisLeft.setValueFormatter(new LargeValueFormatter());
 
@@ -308,8 +297,6 @@ public class DashboardFragment extends Fragment {
         CustomMarkerView marker = new CustomMarkerView(getContext(), R.layout.graph_line_details);
         binding.growthChart.setMarker(marker);
 
-        // The chart is told its data changed and redrawn, so the new entries and axis settings
-        // both take effect.
         binding.growthChart.notifyDataSetChanged();
         binding.growthChart.invalidate();
 

@@ -40,7 +40,6 @@ public class UserSettingsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BottomsheetProfileSettingsBinding.inflate(inflater, container, false);
-        // Navigation goes through the graph that hosts this sheet.
         navController = NavHostFragment.findNavController(this);
         return binding.getRoot();
     }
@@ -61,7 +60,6 @@ public class UserSettingsBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        //Get the dialog
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(dialogInterface -> {
             BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
@@ -102,7 +100,6 @@ public class UserSettingsBottomSheet extends BottomSheetDialogFragment {
 
         int selected = 0;
 
-        // Any stored language other than "en", in any letter case, preselects Bangla.
         if (!LocaleHelper.getLanguage(getContext()).equalsIgnoreCase("en")) {
             selected = 1;
         }
@@ -120,8 +117,6 @@ public class UserSettingsBottomSheet extends BottomSheetDialogFragment {
                 locale = new Locale("EN");
             }
 
-            // Also sets the JVM default locale so locale-aware formatting follows the chosen
-            // language.
             Locale.setDefault(locale);
 
             Configuration config = new Configuration();
@@ -131,8 +126,6 @@ public class UserSettingsBottomSheet extends BottomSheetDialogFragment {
 
             // Restart the activity so the new language takes effect
             getActivity().finish();
-            // The current activity is finished and restarted from its own intent so its views are
-            // rebuilt in the chosen language.
             startActivity(getActivity().getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
         });
