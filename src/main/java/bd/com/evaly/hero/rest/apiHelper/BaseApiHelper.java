@@ -31,21 +31,21 @@ public class BaseApiHelper {
      * renews the token: onAuthError(false) asks the caller to retry, onAuthError(true) means the
      * session is over.
      */
-    public static <T> Callback<T> getResponseCallBackDefault(ResponseListenerAuth<T, String> dataFetchingListener) {
+    public static <T> Callback<T> getResponseCallBackDefault(ResponseListenerAuth<T, String> listener) {
         return new Callback<T>() {
             @Override
             public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
                 if (response.code() == 401)
-                    refreshToken(dataFetchingListener);
+                    refreshToken(listener);
                 else if (response.isSuccessful())
-                    dataFetchingListener.onDataFetched(response.body(), response.code());
+                    listener.onDataFetched(response.body(), response.code());
                 else
-                    dataFetchingListener.onFailed(getErrorMessage(response), response.code());
+                    listener.onFailed(getErrorMessage(response), response.code());
             }
 
             @Override
             public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
-                dataFetchingListener.onFailed(t.getMessage(), 0);
+                listener.onFailed(t.getMessage(), 0);
             }
         };
     }
