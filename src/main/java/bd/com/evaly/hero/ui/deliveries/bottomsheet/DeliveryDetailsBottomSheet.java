@@ -190,7 +190,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             getEfoodDeliveryDetails();
 
         } else if (isEhealthOrder) {
-            geteHelthDeliveryDetails();
+            getEhealthDeliveryDetails();
         } else {
             getExpressDeliveryDetails();
         }
@@ -251,7 +251,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
      * eHealth orders reuse the express model and populateData. isEhealthOrder is also passed to
      * every express API call so they target the eHealth variant.
      */
-    private void geteHelthDeliveryDetails() {
+    private void getEhealthDeliveryDetails() {
         binding.progressBar.setVisibility(View.VISIBLE);
 
         HeroApiHelper.getEHealthOrderByInvoice(invoice, new ResponseListenerAuth<JsonObject, String>() {
@@ -285,7 +285,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             @Override
             public void onAuthError(boolean tokenExpired) {
                 if (!tokenExpired) {
-                    geteHelthDeliveryDetails();
+                    getEhealthDeliveryDetails();
                 }
             }
         });
@@ -418,14 +418,10 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         // Counts units, not lines. Two items with quantities 3 and 1 give a product count of 4.
         double totalBuyingCost = 0;
         int productCount = 0;
-        for (OrderItem orderStatus : orderDetails.getOrderItems()) {
-            productCount += orderStatus.getQuantity();
-            totalBuyingCost += (orderStatus.getPrice() * orderStatus.getQuantity());
+        for (OrderItem orderItem : orderDetails.getOrderItems()) {
+            productCount += orderItem.getQuantity();
+            totalBuyingCost += (orderItem.getPrice() * orderItem.getQuantity());
         }
-
-        double totalAmount = orderDetails.getTotalAmount();
-        double paidAmount = orderDetails.getPaidAmount();
-        double dueAmount = (totalAmount - paidAmount);
 
         binding.totalAmount.setText(Utils.formatPriceSymbol(orderDetails.getTotalAmount()));
         // Renders as the products label followed by the count in brackets, for example "(4)".
@@ -458,9 +454,9 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 fragment.show(getParentFragmentManager(), "Verify");
             } else {
                 // The pending flag changes both the prompt and the action taken on "Yes".
-                int text = isPendingDelivery ? R.string.order_start_confirmation : R.string.delivery_confirmation;
+                int message = isPendingDelivery ? R.string.order_start_confirmation : R.string.delivery_confirmation;
                 new AlertDialog.Builder(getActivity())
-                        .setMessage(text)
+                        .setMessage(message)
                         .setPositiveButton(R.string.yes, (dialogInterface, i) -> {
                             if (isPendingDelivery) {
                                 startPendingDelivery();
@@ -631,16 +627,13 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             binding.recyclerView.setAdapter(productListAdapter);
             double totalBuyingCost = 0;
 
-            for (bd.com.evaly.hero.models.express.OrderItem orderStatus : orderDetails.getOrderItems()) {
-                totalProductCount += orderStatus.getQuantity();
+            for (bd.com.evaly.hero.models.express.OrderItem orderItem : orderDetails.getOrderItems()) {
+                totalProductCount += orderItem.getQuantity();
                 // orderTimePrice is a string. A non-numeric value throws NumberFormatException out
                 // of populateData.
-                totalBuyingCost += (Double.parseDouble(orderStatus.getOrderTimePrice()) * orderStatus.getQuantity());
+                totalBuyingCost += (Double.parseDouble(orderItem.getOrderTimePrice()) * orderItem.getQuantity());
             }
         }
-
-        double totalAmount = orderDetails.getTotal();
-        double paidAmount = orderDetails.getPaidAmount();
 
         binding.totalAmount.setText(Utils.formatPriceSymbol(orderDetails.getTotal()));
         binding.productCount.setText(String.format(App.getmContext().getString(R.string.products) + "(%d)", totalProductCount));
@@ -670,16 +663,16 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             // Must stay aligned with the label chosen at the top of populateData. assigned/pending
             // leads to arrival, arrived/shipped to pick-up, and picked_up to delivery. Any status
-            // not listed falls through to deliveryOrder().
+            // not listed falls through to deliveryConfirmation().
             if (deliveryStatus.equalsIgnoreCase("assigned") || deliveryStatus.equalsIgnoreCase("pending"))
                 arrivedConfirmation();
             else if (deliveryStatus.equalsIgnoreCase("arrived") || deliveryStatus.equalsIgnoreCase("shipped"))
                 pickConfirmation();
             else if (deliveryStatus.equalsIgnoreCase("picked_up"))
-                deliveryOrder();
+                deliveryConfirmation();
             else if (deliveryStatus.equalsIgnoreCase("admin_requested_by_hero_for_delivery"))
                 requestAdmin(expressDetails.getInvoiceNo());
-            else deliveryOrder();
+            else deliveryConfirmation();
 
             // Disabled after every tap so one status step cannot be sent twice. Each flow turns it
             // back on: the "No" button of its confirmation dialog, the missing-location branch, or
@@ -866,7 +859,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         new AlertDialog.Builder(requireContext())
                 .setMessage(getResources().getString(R.string.order_arrived_confirmation))
                 .setPositiveButton(R.string.yes, (dialogInterface, i) -> {
-                    arrivedAtRestaurant();
+                    arrivedAtPickup();
                 })
                 .setNegativeButton(android.R.string.no, (dialogInterface, i) -> {
                     binding.confirmDelivery.setEnabled(true);
@@ -874,7 +867,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
     }
 
     // API call for confirming arrival at store
-    private void arrivedAtRestaurant() {
+    private void arrivedAtPickup() {
         ProgressDialog progressDialog = new ProgressDialog(requireContext());
         progressDialog.setMessage("Updating order status...");
         progressDialog.show();
@@ -912,10 +905,9 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                     FancyToast.makeText(requireContext(), response.get("message").getAsString(),
                             FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
 
-                    ExpressOrderDetails orderDetails = new Gson().fromJson(response.get("data"),
+                    expressDetails = new Gson().fromJson(response.get("data"),
                             new TypeToken<ExpressOrderDetails>() {}.getType());
 
-                    expressDetails = orderDetails;
                     populateData(expressDetails);
 
                 } else {
@@ -938,7 +930,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             @Override
             public void onAuthError(boolean tokenExpired) {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                if (!tokenExpired) arrivedAtRestaurant();
+                if (!tokenExpired) arrivedAtPickup();
             }
         });
     }
@@ -963,7 +955,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         progressDialog.setMessage("Picking order...");
         progressDialog.show();
 
-        if (this.expressDetails == null)
+        if (expressDetails == null)
             return;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -991,10 +983,9 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                     FancyToast.makeText(requireContext(), response.get("message").getAsString(),
                             FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
 
-                    ExpressOrderDetails orderDetails = new Gson().fromJson(response.get("data"),
+                    expressDetails = new Gson().fromJson(response.get("data"),
                             new TypeToken<ExpressOrderDetails>() {}.getType());
 
-                    expressDetails = orderDetails;
                     populateData(expressDetails);
 
                 } else {
@@ -1024,7 +1015,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
     }
 
     // This will ask the rider to confirm the delivery of an express order
-    private void deliveryOrder() {
+    private void deliveryConfirmation() {
 
         new AlertDialog.Builder(requireContext())
                 .setMessage(getResources().getString(R.string.delivery_confirmation))
@@ -1155,14 +1146,14 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onFailed(String s, int i) {
+            public void onFailed(String errorMessage, int statusCode) {
 
                 try {
                     binding.confirmDelivery.setEnabled(true);
                 } catch (Exception e) {e.printStackTrace();}
 
                 if (getContext() != null)
-                    FancyToast.makeText(requireContext(), s, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 if (progressDialog.isShowing()) progressDialog.dismiss();
             }
 
@@ -1183,13 +1174,13 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
      */
     final void generateEfoodCancelDialog(ProgressDialog dialog) {
 
-        Dialog fbDialogue = new Dialog(requireContext(), R.style.FullWidthTransparentDialog);
-        fbDialogue.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        fbDialogue.setCancelable(true);
+        Dialog cancelDialog = new Dialog(requireContext(), R.style.FullWidthTransparentDialog);
+        cancelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        cancelDialog.setCancelable(true);
         // Both cancel dialogs inflate the same layout into this one field. It always points at the
         // most recently opened dialog, and onCheckedChanged and addImageToView work on that one.
         dialogCancelDeliveryBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.efood_dialog_cancel_delivery, null, false);
-        fbDialogue.setContentView(dialogCancelDeliveryBinding.getRoot());
+        cancelDialog.setContentView(dialogCancelDeliveryBinding.getRoot());
         selectedReason = null;
 
         if (!cancellationReasons.isEmpty()) {
@@ -1255,25 +1246,25 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                         // The ProgressDialog passed in was already dismissed when the reasons
                         // arrived. The cancel callbacks dismiss it only if it is still showing.
                         cancelEfoodDelivery(selectedReason, dialog);
-                        fbDialogue.dismiss();
+                        cancelDialog.dismiss();
 
                     })
                     .setNegativeButton(android.R.string.no, null).show();
         });
 
-        dialogCancelDeliveryBinding.buttonCloseDialog.setOnClickListener(view -> fbDialogue.dismiss());
+        dialogCancelDeliveryBinding.buttonCloseDialog.setOnClickListener(view -> cancelDialog.dismiss());
 
-        fbDialogue.show();
+        cancelDialog.show();
 
     }
 
     final void generateExpressCancelDialog(ProgressDialog dialog) {
 
-        Dialog fbDialogue = new Dialog(requireContext(), R.style.FullWidthTransparentDialog);
-        fbDialogue.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        fbDialogue.setCancelable(true);
+        Dialog cancelDialog = new Dialog(requireContext(), R.style.FullWidthTransparentDialog);
+        cancelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        cancelDialog.setCancelable(true);
         dialogCancelDeliveryBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.efood_dialog_cancel_delivery, null, false);
-        fbDialogue.setContentView(dialogCancelDeliveryBinding.getRoot());
+        cancelDialog.setContentView(dialogCancelDeliveryBinding.getRoot());
         selectedReason = null;
 
         if (!cancellationReasons.isEmpty()) {
@@ -1331,15 +1322,15 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                     .setPositiveButton(R.string.yes, (dialogInterface, i) -> {
 
                         cancelExpressDelivery(selectedReason, dialog);
-                        fbDialogue.dismiss();
+                        cancelDialog.dismiss();
 
                     })
                     .setNegativeButton(android.R.string.no, null).show();
         });
 
-        dialogCancelDeliveryBinding.buttonCloseDialog.setOnClickListener(view -> fbDialogue.dismiss());
+        dialogCancelDeliveryBinding.buttonCloseDialog.setOnClickListener(view -> cancelDialog.dismiss());
 
-        fbDialogue.show();
+        cancelDialog.show();
 
     }
 
@@ -1376,17 +1367,17 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onFailed(String s, int i) {
+            public void onFailed(String errorMessage, int statusCode) {
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 if (getContext() == null) return;
-                FancyToast.makeText(requireContext(), s, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
-            public void onAuthError(boolean b) {
+            public void onAuthError(boolean tokenExpired) {
                 // On this auth path the retry goes through the add-attachment button, so the rider
                 // picks the image again rather than re-sending the same bitmap.
-                if (!b) dialogCancelDeliveryBinding.buttonAddAttachment.performClick();
+                if (!tokenExpired) dialogCancelDeliveryBinding.buttonAddAttachment.performClick();
             }
         });
     }
@@ -1443,19 +1434,19 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
      * Validates the typed purchase cost and sends it for this invoice.
      */
     private void editPurchaseAmount() {
-        double editableBuyingCost;
-        boolean isEditable = true;
+        double purchaseCost;
+        boolean isNumber = true;
 
         try {
-            editableBuyingCost = Double.parseDouble(binding.purchaseAmount.getText().toString().trim());
+            purchaseCost = Double.parseDouble(binding.purchaseAmount.getText().toString().trim());
         } catch (Exception e) {
-            isEditable = false;
-            editableBuyingCost = 0;
+            isNumber = false;
+            purchaseCost = 0;
         }
 
         // Rejects unparsable text and any value below 1. For example, "0.5" and "0" are refused
         // and "1" is accepted.
-        if (!isEditable || editableBuyingCost < 1) {
+        if (!isNumber || purchaseCost < 1) {
             ToastUtils.show(R.string.invalid_purchase_amount);
             return;
         }
@@ -1463,7 +1454,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         // Blocks a second save while the request is in flight; onDataFetched and onFailed turn it
         // back on.
         binding.purchaseEdit.setEnabled(false);
-        HeroApiHelper.changePurchaseCost(invoice, editableBuyingCost, new ResponseListenerAuth<CommonDataResponse<JsonObject>, String>() {
+        HeroApiHelper.changePurchaseCost(invoice, purchaseCost, new ResponseListenerAuth<CommonDataResponse<JsonObject>, String>() {
             @Override
             public void onDataFetched(CommonDataResponse<JsonObject> response, int statusCode) {
                 binding.purchaseEdit.setEnabled(true);
@@ -1500,7 +1491,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(dialogInterface -> {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
-            FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(bd.com.evaly.hero.R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             if (getContext() != null && bottomSheet != null) {
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
@@ -1857,8 +1848,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int id) {
-        // An id of -1 means the selection was cleared; nothing changes then.
-        if (id != -1) {
+        if (id != View.NO_ID) {
             RadioButton rb = dialogCancelDeliveryBinding.getRoot().findViewById(dialogCancelDeliveryBinding.radioGroup.getCheckedRadioButtonId());
             if (rb != null) {
                 // selectedReason is the same object held in cancellationReasons. Text typed by the
