@@ -132,18 +132,14 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             dismiss();
         }
 
-        // Only the presence of the "pending" key matters; its value is never read.
         if (getArguments().containsKey("pending")) {
             isPendingDelivery = true;
         }
 
         invoice = getArguments().getString("invoice");
         from = getArguments().getString("from");
-        // getInstance sets neither "type" nor "pending", so sheets built through it always have
-        // both flags false.
         type = getArguments().getString("type");
 
-        // The comparison ignores case, so "eHealth" and "EHEALTH" both select the eHealth path.
         if (type != null && type.equalsIgnoreCase("ehealth")) {
             isEhealthOrder = true;
         }
@@ -175,8 +171,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         binding.purchaseEdit.setOnClickListener(view1 -> savePurchaseCost());
 
         binding.purchaseAmount.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            // && binds tighter than ||, so this fires on a hardware Enter key or on the IME Done
-            // action. keyEvent is null for IME actions, hence the null check.
             if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                 savePurchaseCost();
                 return true;
@@ -259,7 +253,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             public void onDataFetched(JsonObject response, int statusCode) {
                 if (statusCode == 200) {
                     try {
-                        // The response "data" is a list, and only its first entry is shown.
                         List<ExpressOrderDetails> expressOrderDetailsList = new Gson().fromJson(response.get("data"), new TypeToken<List<ExpressOrderDetails>>() {}.getType());
 
                         expressDetails = expressOrderDetailsList.get(0);
@@ -272,8 +265,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             @Override
             public void onFailed(String errorMessage, int statusCode) {
 
-                // On failure the order lists are refreshed and the sheet closed only while it is
-                // visible; the toast is shown either way.
                 if (isVisible()) {
                     mainViewModel.setRefreshDeliveryList();
                     mainViewModel.setRefreshOrderList();
@@ -305,7 +296,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 mgr.showSoftInput(binding.purchaseAmount, InputMethodManager.SHOW_IMPLICIT);
             }
         } else {
-            // Blank input is rejected here, before editPurchaseAmount tries to parse it.
             if (binding.purchaseAmount.getText().toString().trim().equals(""))
                 ToastUtils.show(R.string.msg_enter_purchase_amount);
             else editPurchaseAmount();
@@ -359,8 +349,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                     try {
                         List<HeroDeliveryDetails> heroDeliveryDetailsList = new Gson().fromJson(response.get("data"), new TypeToken<List<HeroDeliveryDetails>>() {}.getType());
 
-                        // An empty eFood result shows a toast and leaves the sheet on its progress
-                        // state.
                         if (heroDeliveryDetailsList.size() > 0) {
                             populateData(heroDeliveryDetailsList.get(0));
                         } else
@@ -415,7 +403,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
         deliveryStatus = orderDetails.getDeliveryStatus();
 
-        // Counts units, not lines. Two items with quantities 3 and 1 give a product count of 4.
         double totalBuyingCost = 0;
         int productCount = 0;
         for (OrderItem orderItem : orderDetails.getOrderItems()) {
@@ -424,7 +411,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         }
 
         binding.totalAmount.setText(Utils.formatPriceSymbol(orderDetails.getTotalAmount()));
-        // Renders as the products label followed by the count in brackets, for example "(4)".
         binding.productCount.setText(String.format(App.getmContext().getString(R.string.products) + "(%d)", productCount));
 
 
@@ -447,13 +433,10 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         });
 
         binding.confirmDelivery.setOnClickListener(view -> {
-            // The pending_confirmation state opens the verification sheet instead of the yes/no
-            // dialog.
             if (deliveryStatus.equalsIgnoreCase("pending_confirmation")) {
                 ConfirmDeliveryBottomSheet fragment = ConfirmDeliveryBottomSheet.getInstance(invoice, null);
                 fragment.show(getParentFragmentManager(), "Verify");
             } else {
-                // The pending flag changes both the prompt and the action taken on "Yes".
                 int message = isPendingDelivery ? R.string.order_start_confirmation : R.string.delivery_confirmation;
                 new AlertDialog.Builder(getActivity())
                         .setMessage(message)
@@ -505,8 +488,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 @Override
                 public void onAuthError(boolean tokenExpired) {
                     if (progressDialog.isShowing()) progressDialog.dismiss();
-                    // The retry clicks the cancel button again, which shows a new progress dialog
-                    // and fetches the reasons once more.
                     if (!tokenExpired) binding.cancelDelivery.performClick();
                 }
             });
@@ -519,8 +500,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         } else
             binding.btnHolder.setVisibility(View.VISIBLE);
 
-        // These status matches are case-sensitive, unlike the button check above. An unknown
-        // status gets a capitalized label with no colour change.
         if (orderDetails.getDeliveryStatus().equals("pending")) {
             binding.status.setText(R.string.pending);
             binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_pending));
@@ -544,8 +523,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         } else binding.status.setText(Utils.toFirstCharUpperAll(orderDetails.getDeliveryStatus()));
 
         binding.purchaseAmount.setVisibility(View.GONE);
-        // A delivered order shows the fee as collected, a canceled one hides the note, and any
-        // other status asks the rider to collect it.
         if (orderDetails.getRestaurantDetails().getDeliveryFee() > 0) {
             if (orderDetails.getDeliveryStatus().equalsIgnoreCase("delivered"))
                 binding.tvCashCollect.setText(Html.fromHtml("You have collected Delivery Fee " + "<b>৳" + orderDetails.getRestaurantDetails().getDeliveryFee() + "</b> by Cash from Customer."));
@@ -558,7 +535,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 binding.tvCashCollect.setText(getActivity().getString(R.string.free_delivery));
         }
 
-        // The purchase-cost editor appears only for "on_going" orders, replacing the divider.
         if (orderDetails.getDeliveryStatus().equals("on_going")) {
             binding.purchaseHolder.setVisibility(View.VISIBLE);
             binding.divider.setVisibility(View.GONE);
@@ -568,7 +544,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         }
 
 
-        // The note is shown only when a non-empty reason is present.
         if (orderDetails.getCancellationReason() != null && !orderDetails.getCancellationReason().equals("")) {
             binding.cancelNoteHolder.setVisibility(View.VISIBLE);
             binding.cancelNote.setText(orderDetails.getCancellationReason());
@@ -585,8 +560,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         binding.progressBar.setVisibility(View.GONE);
         binding.scrollView.setVisibility(View.VISIBLE);
 
-        // The express button label follows the status: assigned/pending shows ARRIVED,
-        // arrived/shipped shows START DELIVERY, picked_up shows MAKE DELIVERED.
         if (orderDetails.getDeliveryStatus().equalsIgnoreCase("assigned") ||
                 orderDetails.getDeliveryStatus().equalsIgnoreCase("pending"))
             binding.confirmDelivery.setText("ARRIVED");
@@ -608,8 +581,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         binding.customerAddress.setText(orderDetails.getCustomerAddress());
         binding.invoice.setText(invoice);
         binding.date.setText(Utils.formattedDateFromString("", "d MMM, hh:mm aa", orderDetails.getUpdatedAt()));
-        // The switch below sets the final status text and colours for known states; unknown ones
-        // keep this spaced, capitalized form.
         binding.status.setText(Utils.capitalize(orderDetails.getDeliveryStatus().replace("_", " ")));
 
         // Click handlers read this field, not the captured orderDetails. A later populateData call
@@ -618,7 +589,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
         int totalProductCount = 0;
 
-        // With null items the product count stays 0 and the list adapter is left unchanged.
         if (orderDetails.getOrderItems() != null) {
 
             ProductListAdapterExpress productListAdapter = new ProductListAdapterExpress(getContext(),
@@ -641,8 +611,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         // calling customer
         binding.callCustomer.setOnClickListener(view -> {
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            // The customer's username is used as the dial number; without it only a toast is
-            // shown.
             if (orderDetails.getCustomer() != null && orderDetails.getCustomer().getUsername() != null)
                 intent.setData(Uri.parse("tel:" + orderDetails.getCustomer().getUsername()));
             else
@@ -828,7 +796,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
         // Shown only inside purchaseHolder, which is visible just for the "on_going" status.
         binding.purchaseAmount.setText(Utils.formatPrice(orderDetails.getSubtotal()));
-        // A charge of zero or less shows the free-delivery text instead of a collection note.
         if (orderDetails.getPaidDeliveryCharge() > 0) {
             if (orderDetails.getDeliveryStatus().equalsIgnoreCase("delivered"))
                 binding.tvCashCollect.setText(Html.fromHtml("You have collected Delivery Fee " + "<b>৳" + orderDetails.getPaidDeliveryCharge() + "</b> by Cash from Customer."));
@@ -848,7 +815,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             binding.divider.setVisibility(View.VISIBLE);
         }
 
-        // Express orders never show the cancellation note.
         binding.cancelNoteHolder.setVisibility(View.GONE);
     }
 
@@ -877,8 +843,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("invoice_no", invoice);
-        // A null coordinate means no location is available. The request is not sent and the rider
-        // is asked to turn location on.
         params.put("lat", CredentialManager.getLatitude());
         params.put("lng", CredentialManager.getLongitude());
 
@@ -899,9 +863,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 if (getContext() == null) return;
                 if (statusCode == 200) {
-                    // The server message is shown for both outcomes. On 200 the returned order
-                    // replaces expressDetails and the sheet re-renders, moving the button to its
-                    // next step.
                     FancyToast.makeText(requireContext(), response.get("message").getAsString(),
                             FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
 
@@ -1059,7 +1020,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 if (getContext() == null) return;
 
-                // Only a non-200 reply shows a message here.
                 if (statusCode != 200) {
                     FancyToast.makeText(requireContext(), response.get("message").getAsString(),
                             FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
@@ -1099,7 +1059,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         bundle.putString("from", from);
 
         ConfirmDeliveryBottomSheet fragment = new ConfirmDeliveryBottomSheet(expressDetails.getInvoiceNo(), from, this);
-        // The rider cannot close the confirmation sheet by tapping outside it or pressing back.
         fragment.setCancelable(false);
         fragment.setArguments(bundle);
         fragment.show(getParentFragmentManager(), "Verify");
@@ -1169,8 +1128,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
     }
 
     /**
-     * Builds the cancel dialog from cancellationReasons. The express variant below is identical
-     * apart from the cancel call it makes.
+     * Builds the cancel dialog from cancellationReasons.
      */
     final void generateEfoodCancelDialog(ProgressDialog dialog) {
 
@@ -1217,8 +1175,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 return;
             }
 
-            // Checks run in this order: a reason is chosen, required text is non-empty, required
-            // attachments are non-empty. Only then is the final yes/no confirmation shown.
             if (selectedReason.getText() != null && selectedReason.getText().isRequired() && selectedReason.getText().getValue().isEmpty()) {
                 FancyToast.makeText(
                         requireContext(),
@@ -1347,7 +1303,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
     }
 
     private void uploadImage(Bitmap bitmap) {
-        // A null bitmap is ignored without showing any dialog.
         if (bitmap == null) return;
 
         ProgressDialog dialog = new ProgressDialog(requireContext());
@@ -1357,8 +1312,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         ImageApiHelper.uploadImage(bitmap, new ResponseListenerAuth<CommonDataResponse<ImageDataModel>, String>() {
             @Override
             public void onDataFetched(CommonDataResponse<ImageDataModel> response, int statusCode) {
-                // The image is added only when the upload reports success; the progress dialog
-                // closes either way.
                 if (response.getSuccess()) {
                     addImageToView(response.getData().getUrl());
                 }
@@ -1393,12 +1346,9 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
         iv.setOnClickListener(view -> {
             dialogCancelDeliveryBinding.layoutAttachmentHolder.removeView(iv);
-            // Tapping a thumbnail removes it from the view and drops its URL from the selected
-            // reason's attachment values.
             selectedReason.getAttachments().getValues().remove(url);
         });
 
-        // Glide.with(this) ties the image load to this fragment's lifecycle.
         Glide.with(this)
                 .load(url)
                 .apply(new RequestOptions().centerCrop())
@@ -1444,8 +1394,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             purchaseCost = 0;
         }
 
-        // Rejects unparsable text and any value below 1. For example, "0.5" and "0" are refused
-        // and "1" is accepted.
         if (!isNumber || purchaseCost < 1) {
             ToastUtils.show(R.string.invalid_purchase_amount);
             return;
@@ -1477,7 +1425,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             @Override
             public void onAuthError(boolean tokenExpired) {
-                // Retries only while the sheet is still on screen.
                 if (!tokenExpired && isVisible()) editPurchaseAmount();
             }
         });
@@ -1563,7 +1510,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
                     dismiss();
                 } else {
-                    // Falls back to "Error" when the body carries no message.
                     String message = response.get("message") != null ? response.get("message").getAsString() : "Error";
                     FancyToast.makeText(requireContext(), message,
                             FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
@@ -1580,9 +1526,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             @Override
             public void onAuthError(boolean tokenExpired) {
-                // As with every call in this class, a retry happens only when tokenExpired is
-                // false, and it repeats the same call with the same arguments. A true value ends
-                // the flow.
                 if (!tokenExpired) cancelEfoodDelivery(selectedReason, dialog);
             }
         });
@@ -1636,8 +1579,6 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                     FancyToast.makeText(requireContext(), response.get("message").getAsString(),
                             FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
 
-                    // Only express/eHealth cancels post this event; the eFood cancel path posts
-                    // none.
                     EventBus.getDefault().post(new ExpressCancelEvent());
 
                     dismiss();
@@ -1688,11 +1629,9 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 // the context then.
                 if (getContext() == null) return;
 
-                // The delivery list is asked to refresh whether or not the confirmation succeeded.
                 mainViewModel.setRefreshDeliveryList();
                 if (dialog.isShowing()) dialog.dismiss();
 
-                // Success is decided by the "success" flag in the body, not by the status code.
                 if (response.get("success").getAsBoolean()) {
                     // navController was captured in onViewCreated, so it can still be used to open
                     // the confirm destination after this sheet is dismissed.
@@ -1780,15 +1719,11 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only RESULT_OK is handled. If the rider backs out of the camera or gallery, nothing
-        // happens.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_OPEN_CAMERA_FOR_IMAGE) {
                 Bitmap bitmap;
 
                 try {
-                    // Any failure reading the thumbnail, including missing extras, ends in the
-                    // "could not select image" toast.
                     bitmap = (Bitmap) data.getExtras().get("data");
                 } catch (Exception e) {
                     FancyToast.makeText(requireContext(), getResources().getString(R.string.could_not_select_image), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
