@@ -73,16 +73,11 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.TransparentInputBottomSheetDialog);
 
-        // invoice is replaced only by a non-null argument, so a value set by the constructor
-        // survives a bundle without it. from is always overwritten, and a missing key makes it
-        // null, which selects the efood path.
         if (getArguments() != null) {
             if (getArguments().getString("invoice") != null)
                 invoice = getArguments().getString("invoice");
             from = getArguments().getString("from");
 
-            // An absent "type" key reads as false. When it is true, from is forced non-null so the
-            // express endpoints are used with the ehealth flag set.
             isEhealthOrder = getArguments().getBoolean("type");
             if (isEhealthOrder)
                 from = "ehealth";
@@ -146,8 +141,6 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
         map.put("lat", CredentialManager.getLatitude());
         map.put("lng", CredentialManager.getLongitude());
 
-        // The coordinates are read from CredentialManager, not from the current location, and the
-        // request is not sent when either one is null.
         if (map.get("lat") == null || map.get("lng") == null) {
             if (dialog.isShowing()) dialog.dismiss();
             FancyToast.makeText(requireContext(), "Please turn on your location for confirmation", Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
@@ -158,13 +151,9 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
             HeroApiHelper.verifyExpressDelivery(map, isEhealthOrder, new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject response, int statusCode) {
-                    // The fragment may have detached while the request was in flight, so the UI
-                    // work is skipped.
                     if (getContext() == null) return;
                     mainViewModel.setRefreshDeliveryList();
                     if (dialog.isShowing()) dialog.dismiss();
-                    // The server message is shown for any status, but the sheet closes and the
-                    // listener fires only on 200.
                     ToastUtils.show(response.get("message").getAsString());
                     if (statusCode == 200) {
                         dismissAllowingStateLoss();
@@ -174,17 +163,15 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
                 }
 
                 @Override
-                public void onFailed(String response, int statusCode) {
+                public void onFailed(String errorMessage, int statusCode) {
                     if (dialog.isShowing()) dialog.dismiss();
                     if (getContext() == null) return;
-                    FancyToast.makeText(requireContext(), response, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(requireContext(), errorMessage, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
                 public void onAuthError(boolean logout) {
                     if (dialog.isShowing()) dialog.dismiss();
-                    // When the session was renewed rather than ended, the same request is sent
-                    // again with the same invoice and code.
                     if (!logout) verifyDelivery(invoice, from, code);
                 }
             });
@@ -195,8 +182,6 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
                     if (getContext() == null) return;
                     mainViewModel.setRefreshDeliveryList();
                     if (dialog.isShowing()) dialog.dismiss();
-                    // This fixed text is shown whatever the status code is, while the sheet still
-                    // closes only on 200.
                     ToastUtils.show("Order delivered successfully");
                     if (statusCode == 200) {
                         dismissAllowingStateLoss();
@@ -206,10 +191,10 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
                 }
 
                 @Override
-                public void onFailed(String response, int statusCode) {
+                public void onFailed(String errorMessage, int statusCode) {
                     if (dialog.isShowing()) dialog.dismiss();
                     if (getContext() == null) return;
-                    FancyToast.makeText(requireContext(), response, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(requireContext(), errorMessage, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
@@ -259,10 +244,10 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
                 }
 
                 @Override
-                public void onFailed(String response, int statusCode) {
+                public void onFailed(String errorMessage, int statusCode) {
                     if (dialog.isShowing()) dialog.dismiss();
                     if (getContext() == null) return;
-                    FancyToast.makeText(requireContext(), response, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(requireContext(), errorMessage, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
@@ -287,10 +272,10 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
                 }
 
                 @Override
-                public void onFailed(String response, int statusCode) {
+                public void onFailed(String errorMessage, int statusCode) {
                     if (dialog.isShowing()) dialog.dismiss();
                     if (getContext() == null) return;
-                    FancyToast.makeText(requireContext(), response, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(requireContext(), errorMessage, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
@@ -305,25 +290,25 @@ public class ConfirmDeliveryBottomSheet extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        BottomSheetDialog bottomSheet = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         // Once shown, the sheet opens fully expanded. Skipping the collapsed state means a
         // downward drag hides it instead of stopping at peek height.
-        bottomSheet.setOnShowListener(dialog -> {
+        dialog.setOnShowListener(dialogInterface -> {
 
-            BottomSheetDialog d = (BottomSheetDialog) dialog;
-            FrameLayout bottomSheet1 = d.findViewById(R.id.design_bottom_sheet);
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
+            FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             if (getContext() != null) {
-                if (bottomSheet1 != null) {
-                    BottomSheetBehavior.from(bottomSheet1).setState(BottomSheetBehavior.STATE_EXPANDED);
-                    BottomSheetBehavior.from(bottomSheet1).setSkipCollapsed(true);
-                    BottomSheetBehavior.from(bottomSheet1).setHideable(true);
+                if (bottomSheet != null) {
+                    BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
+                    BottomSheetBehavior.from(bottomSheet).setHideable(true);
                 }
             }
 
         });
 
-        return bottomSheet;
+        return dialog;
     }
 
     public interface DeliveryCompleteListener {
