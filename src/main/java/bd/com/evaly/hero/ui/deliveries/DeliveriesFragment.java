@@ -54,7 +54,7 @@ public class DeliveriesFragment extends Fragment {
     private FragmentDeliveriesBinding binding;
     private MainViewModel mainViewModel;
 
-    private int visibleItemCount, pastVisiblesItems, totalItemCount;
+    private int visibleItemCount, pastVisibleItems, totalItemCount;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -98,23 +98,18 @@ public class DeliveriesFragment extends Fragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-                // Only downward scrolls can trigger a next-page load.
                 if (dy > 0) {
 
                     visibleItemCount = manager.getChildCount();
 
                     totalItemCount = manager.getItemCount();
 
-                    pastVisiblesItems = manager.findFirstVisibleItemPosition();
+                    pastVisibleItems = manager.findFirstVisibleItemPosition();
 
                     if (!isLoading) {
 
-                        // The last item is on screen. For example, 5 visible from position 15 with
-                        // 20 items gives 20 >= 20.
-                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
 
-                            // Fetches more only while the last reported count exceeds the items
-                            // held.
                             if (totalCount > controller.getSize())
                                 getList();
                         }
@@ -221,7 +216,6 @@ public class DeliveriesFragment extends Fragment {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 controller.clear();
-                // The query is upper-cased before the invoice lookup.
                 search = query.toUpperCase();
                 getSearchResultForInvoice();
                 // Returning false leaves the SearchView's default submit handling in place.
@@ -253,21 +247,18 @@ public class DeliveriesFragment extends Fragment {
     private void getList() {
 
         isLoading = true;
-        // The page is derived from the items held. 20 items gives page 3, and an empty list gives
-        // page 1.
         controller.setCurrentPage((controller.getSize() / 10) + 1);
         controller.setLoadingMore(true);
         controller.setEhealthOrder(isHealthOrderSelected);
-        boolean health = isHealthOrderSelected;
+        boolean requestedEhealth = isHealthOrderSelected;
 
-        // The same page formula is used here. The size does not change between the two calls.
         HeroApiHelper.getExpressOrdersByStatus(CredentialManager.getHeroInfo().getAlias(), isHealthOrderSelected, status, (controller.getSize() / 10) + 1, new ResponseListenerAuth<JsonObject, String>() {
             @Override
             public void onDataFetched(JsonObject response, int statusCode) {
 
                 // A response that arrives after the fragment is detached, or for the tab the rider
                 // has left, is dropped before touching the UI.
-                if (getContext() == null || health != isHealthOrderSelected)
+                if (getContext() == null || requestedEhealth != isHealthOrderSelected)
                     return;
 
                 controller.setLoadingMore(false);
@@ -278,8 +269,6 @@ public class DeliveriesFragment extends Fragment {
                     try {
                         List<ExpressOrder> orders = new Gson().fromJson(response.get("data"), new TypeToken<List<ExpressOrder>>() {
                         }.getType());
-                        // totalCount holds the total the server reports, and the scroll check
-                        // compares it with the items held.
                         totalCount = response.get("count").getAsInt();
                         controller.addData(orders);
 
@@ -315,7 +304,6 @@ public class DeliveriesFragment extends Fragment {
         controller.setCurrentPage((controller.getSize() / 10) + 1);
         controller.setLoadingMore(true);
 
-        // An empty query shows a message and sends no request.
         if (search.isEmpty())
             FancyToast.makeText(getContext(), "Search field must not be empty", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         else {
