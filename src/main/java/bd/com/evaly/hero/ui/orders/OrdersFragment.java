@@ -48,7 +48,7 @@ public class OrdersFragment extends Fragment {
     /**
      * Layout-manager snapshot, refreshed on every downward scroll.
      */
-    private int pastVisiblesItems, visibleItemCount, totalItemCount;
+    private int pastVisibleItems, visibleItemCount, totalItemCount;
     /**
      * Set to the total the server reports ("count"). The scroll listener loads another page only
      * while this exceeds the controller size.
@@ -114,7 +114,7 @@ public class OrdersFragment extends Fragment {
 
         });
 
-        binding.dropDown.setOnClickListener(view12 -> {
+        binding.dropDown.setOnClickListener(v -> {
             NavHostFragment.findNavController(OrdersFragment.this)
                     .navigate(R.id.assignedShopsBottomSheetFragment);
         });
@@ -133,7 +133,7 @@ public class OrdersFragment extends Fragment {
         });
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        binding.toolbar.setNavigationOnClickListener(view1 -> {
+        binding.toolbar.setNavigationOnClickListener(v -> {
             if (getActivity() != null) {
                 getActivity().onBackPressed();
             }
@@ -151,15 +151,12 @@ public class OrdersFragment extends Fragment {
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // Only downward scrolls can reach the end of the list.
                 if (dy > 0) {
                     visibleItemCount = layoutManager.getChildCount();
                     totalItemCount = layoutManager.getItemCount();
-                    pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
+                    pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
                     if (!isLoading) {
-                        // Triggers when the last item is on screen. For example, 5 visible from
-                        // position 20 of 25 items gives 25 >= 25.
-                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                             if (totalCount > controller.getSize()) {
                                 getList();
                             }
@@ -172,13 +169,10 @@ public class OrdersFragment extends Fragment {
         getList();
 
         binding.search.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            // Parses as Done OR (Enter AND key-down). keyEvent is read only when the action is not
-            // Done.
             if (actionId == EditorInfo.IME_ACTION_DONE
                     || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
                     && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
 
-                // The query is upper-cased before it is sent.
                 search = binding.search.getText().toString().toUpperCase();
 
                 controller.clear();
@@ -199,8 +193,6 @@ public class OrdersFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters just inserted. Deleting text hides the clear
-                // button unless a search is still active.
                 if (count > 0)
                     binding.searchClear.setVisibility(View.VISIBLE);
                 else
@@ -225,7 +217,7 @@ public class OrdersFragment extends Fragment {
 
         // The list is reset and search dropped before the text is emptied, then the unfiltered
         // list reloads.
-        binding.searchClear.setOnClickListener(view13 -> {
+        binding.searchClear.setOnClickListener(v -> {
             binding.searchClear.setVisibility(View.VISIBLE);
             search = null;
             controller.clear();
@@ -234,10 +226,8 @@ public class OrdersFragment extends Fragment {
             getList();
         });
 
-        binding.icDrop.setOnClickListener(view14 -> clearShopFilter());
+        binding.icDrop.setOnClickListener(v -> clearShopFilter());
 
-        // Any refresh signal from the shared view model drops loaded pages and reloads from page
-        // 1.
         mainViewModel.getRefreshOrderList().observe(getViewLifecycleOwner(), v -> {
             controller.clear();
             getList();
@@ -273,7 +263,6 @@ public class OrdersFragment extends Fragment {
 
         isLoading = true;
 
-        // Pages are assumed to hold 25 items: 0 shown gives page 1, 50 shown gives page 3.
         controller.setCurrentPage(controller.getSize() / 25 + 1);
         controller.setLoadingMore(true);
 
@@ -281,7 +270,6 @@ public class OrdersFragment extends Fragment {
             @Override
             public void onDataFetched(JsonObject response, int statusCode) {
 
-                // The response can arrive after the fragment is detached; it is dropped then.
                 if (getContext() == null)
                     return;
 
@@ -304,19 +292,18 @@ public class OrdersFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String response, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 if (getContext() == null)
                     return;
                 controller.setLoadingMore(false);
                 isLoading = false;
-                FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
-            public void onAuthError(boolean unAuthorized) {
+            public void onAuthError(boolean tokenExpired) {
 
-                // Repeats the same request only when unAuthorized is false.
-                if (!unAuthorized)
+                if (!tokenExpired)
                     getSearchResult();
             }
         });
@@ -358,18 +345,18 @@ public class OrdersFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String response, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 if (getContext() == null)
                     return;
                 controller.setLoadingMore(false);
                 isLoading = false;
-                FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
-            public void onAuthError(boolean unAuthorized) {
+            public void onAuthError(boolean tokenExpired) {
 
-                if (!unAuthorized)
+                if (!tokenExpired)
                     getEhealthSearchResult();
             }
         });
@@ -416,7 +403,6 @@ public class OrdersFragment extends Fragment {
         try {
             List<Zone> permittedZones = CredentialManager.getZones();
             StringBuilder zones = new StringBuilder();
-            // Joins zone aliases with commas and no trailing comma, e.g. A, B, C gives "A,B,C".
             if (permittedZones != null && !permittedZones.isEmpty()) {
                 for (int i = 0; i < permittedZones.size(); i++) {
                     zones.append(permittedZones.get(i).getZoneAlias());
@@ -425,21 +411,19 @@ public class OrdersFragment extends Fragment {
                 }
             }
 
-            // Without zones no request is made; only a warning is shown.
             if (zones.toString().isEmpty()) {
                 controller.setLoadingMore(false);
                 FancyToast.makeText(requireContext(), "You are not assigned to any zones", FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 return;
             }
 
-            boolean health = isHealthOrderSelected;
-            // The page argument follows the same 25-per-page rule as setCurrentPage.
+            boolean requestedEhealth = isHealthOrderSelected;
             HeroApiHelper.getAllExpressOrders(isHealthOrderSelected, zones.toString(), controller.getSize() / 25 + 1, new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject response, int statusCode) {
 
                     // An answer for the tab the rider has left is dropped too.
-                    if (getContext() == null || health != isHealthOrderSelected)
+                    if (getContext() == null || requestedEhealth != isHealthOrderSelected)
                         return;
 
                     if (statusCode == 200) {
@@ -461,17 +445,17 @@ public class OrdersFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailed(String response, int statusCode) {
+                public void onFailed(String errorMessage, int statusCode) {
                     if (getContext() == null)
                         return;
                     controller.setLoadingMore(false);
                     isLoading = false;
-                    FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
-                public void onAuthError(boolean unAuthorized) {
-                    if (!unAuthorized)
+                public void onAuthError(boolean tokenExpired) {
+                    if (!tokenExpired)
                         getList();
                 }
             });
