@@ -100,7 +100,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
         // delivery lists that share it.
         mainViewModel = new ViewModelProvider(getActivity()).get(MainViewModel.class);
 
-        return this.binding.getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -133,8 +133,6 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onFailed(String message, int statusCode) {
 
-                // Only a visible sheet refreshes the lists and closes itself. The toast shows
-                // either way.
                 if (isVisible()) {
                     mainViewModel.setRefreshDeliveryList();
                     mainViewModel.setRefreshOrderList();
@@ -146,10 +144,8 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onAuthError(boolean status) {
-                // A false status re-issues the same request; a true status leaves the sheet as it
-                // is.
-                if (!status)
+            public void onAuthError(boolean tokenExpired) {
+                if (!tokenExpired)
                     getEhealthOrderDetails();
             }
         });
@@ -195,8 +191,8 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onAuthError(boolean status) {
-                if (!status)
+            public void onAuthError(boolean tokenExpired) {
+                if (!tokenExpired)
                     getOrderDetails();
             }
         });
@@ -217,10 +213,10 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
                 Gson gson = new Gson();
                 // The payload's "data" is a list and only its first entry is shown. An empty list
                 // makes get(0) throw; the catch below swallows that, and the buttons stay hidden.
-                Type type = new TypeToken<List<ExpressOrderDetails>>() {
+                Type listType = new TypeToken<List<ExpressOrderDetails>>() {
                 }.getType();
 
-                List<ExpressOrderDetails> data = gson.fromJson(response.get("data"), type);
+                List<ExpressOrderDetails> data = gson.fromJson(response.get("data"), listType);
 
                 ExpressOrderDetails expressOrderDetails = data.get(0);
 
@@ -335,15 +331,13 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
 
                 if (dialog.isShowing()) dialog.dismiss();
                 if (getContext() == null) return;
-                // A duration of 1 is the long toast length.
-                FancyToast.makeText(requireContext(), message, 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(requireContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
-            public void onAuthError(boolean status) {
+            public void onAuthError(boolean tokenExpired) {
                 if (dialog.isShowing()) dialog.dismiss();
-                // A false status restarts the whole pick, including a new progress dialog.
-                if (!status)
+                if (!tokenExpired)
                     pickForDelivery();
             }
         });
@@ -365,7 +359,6 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
         if (dialog.isShowing())
             dialog.dismiss();
 
-        // The server's message is shown for every status code, not only success.
         ToastUtils.show(response.get("message").getAsString());
 
         // On success this sheet closes and the delivery-details sheet opens with the same invoice.
@@ -386,8 +379,8 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
         // On show, the sheet opens fully expanded with collapse skipped, so a single swipe down
         // hides it.
         dialog.setOnShowListener(dialogInterface -> {
-            BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
-            FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
+            FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             if (getContext() != null && bottomSheet != null) {
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
