@@ -233,7 +233,7 @@ public class HomeFragment extends Fragment {
      */
     private void getDeliveryList() {
 
-        boolean health = isHealthOrderSelected;
+        boolean requestedEhealth = isHealthOrderSelected;
         deliveryController.setLoadingMore(true);
         deliveryController.setEhealthOrder(isHealthOrderSelected);
 
@@ -244,14 +244,12 @@ public class HomeFragment extends Fragment {
                 public void onDataFetched(JsonObject response, int statusCode) {
 
                     // An answer for the tab the rider has left is dropped.
-                    if (health != isHealthOrderSelected) return;
+                    if (requestedEhealth != isHealthOrderSelected) return;
                     deliveryController.setLoadingMore(false);
 
                     if (statusCode == 200) {
 
                         try {
-                            // Parse errors are printed and dropped, and a non-200 success is
-                            // ignored. The loading flag is already cleared above either way.
                             List<ExpressOrderDetails> deliveryItems = new Gson().fromJson(response.get("data"), new TypeToken<List<ExpressOrderDetails>>() {
                             }.getType());
 
@@ -268,21 +266,20 @@ public class HomeFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailed(String response, int statusCode) {
+                public void onFailed(String errorMessage, int statusCode) {
 
                     if (deliveryController != null)
                         deliveryController.setLoadingMore(false);
 
                     if (getContext() == null) return;
-                    FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
                 }
 
                 @Override
-                public void onAuthError(boolean state) {
+                public void onAuthError(boolean tokenExpired) {
 
-                    // When state is false, the same fetch is run again; true does nothing here.
-                    if (!state)
+                    if (!tokenExpired)
                         getDeliveryList();
 
                 }
@@ -293,7 +290,7 @@ public class HomeFragment extends Fragment {
                 public void onDataFetched(JsonObject response, int statusCode) {
 
                     // An answer for the tab the rider has left is dropped.
-                    if (health != isHealthOrderSelected) return;
+                    if (requestedEhealth != isHealthOrderSelected) return;
                     deliveryController.setLoadingMore(false);
 
                     if (statusCode == 200) {
@@ -312,18 +309,18 @@ public class HomeFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailed(String response, int statusCode) {
+                public void onFailed(String errorMessage, int statusCode) {
 
                     deliveryController.setLoadingMore(false);
 
                     if (getContext() == null) return;
-                    FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
-                public void onAuthError(boolean state) {
+                public void onAuthError(boolean tokenExpired) {
 
-                    if (!state)
+                    if (!tokenExpired)
                         getDeliveryList();
 
                 }
@@ -331,9 +328,8 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Loads open orders for the hero's zones, 25 per page. For example, zones A, B and C are sent
-     * as "A,B,C", with no trailing comma. An empty zone list only shows a warning and sends no
-     * request.
+     * Loads open orders for the hero's zones, 25 per page. An empty zone list only shows a warning
+     * and sends no request.
      */
     private void getOrderList() {
 
@@ -359,13 +355,13 @@ public class HomeFragment extends Fragment {
                 orderController.setLoadingMore(false);
                 FancyToast.makeText(requireContext(), "You are not assigned to any zones", FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             } else {
-                boolean health = isHealthOrderSelected;
+                boolean requestedEhealth = isHealthOrderSelected;
                 HeroApiHelper.getAllExpressOrders(isHealthOrderSelected, zoneAlias.toString(), orderController.getSize() / 25 + 1, new ResponseListenerAuth<JsonObject, String>() {
                     @Override
                     public void onDataFetched(JsonObject response, int statusCode) {
 
                         // An answer for the tab the rider has left is dropped.
-                        if (health != isHealthOrderSelected) return;
+                        if (requestedEhealth != isHealthOrderSelected) return;
                         orderController.setLoadingMore(false);
 
                         if (statusCode == 200) {
@@ -383,8 +379,6 @@ public class HomeFragment extends Fragment {
 
                                 if (orderItems.size() > 10) {
 
-                                    // The button is revealed 200 ms after the response, not
-                                    // immediately.
                                     binding.showMoreOrder.postDelayed(() -> {
                                         binding.showMoreOrder.setVisibility(View.VISIBLE);
                                     }, 200);
@@ -400,13 +394,11 @@ public class HomeFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailed(String response, int statusCode) {
+                    public void onFailed(String errorMessage, int statusCode) {
 
-                        // Any exception while reporting the failure is logged instead of
-                        // propagating.
                         try {
                             orderController.setLoadingMore(false);
-                            FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                            FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         } catch (Exception e) {
                             Log.e(HomeFragment.class.getSimpleName(), e.getMessage());
                         }
@@ -414,9 +406,9 @@ public class HomeFragment extends Fragment {
                     }
 
                     @Override
-                    public void onAuthError(boolean state) {
+                    public void onAuthError(boolean tokenExpired) {
 
-                        if (!state)
+                        if (!tokenExpired)
                             getOrderList();
 
                     }
