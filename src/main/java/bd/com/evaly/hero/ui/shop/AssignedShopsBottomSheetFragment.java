@@ -33,7 +33,7 @@ public class AssignedShopsBottomSheetFragment extends BottomSheetDialogFragment 
     private FragmentAssignedShopsBinding binding;
     private ShopController controller;
     private boolean isLoading = false;
-    private int currentPage, totalCount = 0, visibleItemCount, totalItemCount, pastVisiblesItems;
+    private int currentPage, totalCount = 0, visibleItemCount, totalItemCount, pastVisibleItems;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -87,15 +87,12 @@ public class AssignedShopsBottomSheetFragment extends BottomSheetDialogFragment 
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // Only downward scrolls can trigger a load. The next page is requested when the
-                // last item is on screen, nothing is loading, and the server total exceeds what
-                // the controller holds. Example: first visible 16 + 4 children >= 20 items.
                 if (dy > 0) {
                     visibleItemCount = layoutManager.getChildCount();
                     totalItemCount = layoutManager.getItemCount();
-                    pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
+                    pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
-                    if (!isLoading && (visibleItemCount + pastVisiblesItems) >= totalItemCount && totalCount > controller.getSize()) {
+                    if (!isLoading && (visibleItemCount + pastVisibleItems) >= totalItemCount && totalCount > controller.getSize()) {
                         getList();
                     }
                 }
@@ -129,8 +126,8 @@ public class AssignedShopsBottomSheetFragment extends BottomSheetDialogFragment 
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // The sheet's view exists only once the dialog is shown, so the behaviour is configured
         // here.
-        dialog.setOnShowListener(dialog1 -> {
-            FrameLayout bottomSheet = ((BottomSheetDialog) dialog1).findViewById(bd.com.evaly.hero.R.id.design_bottom_sheet);
+        dialog.setOnShowListener(dialogInterface -> {
+            FrameLayout bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
             if (getContext() == null || bottomSheet == null) return;
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
             // The sheet opens fully expanded, and skipping the collapsed state makes a drag down

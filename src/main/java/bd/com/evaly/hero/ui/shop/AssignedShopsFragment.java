@@ -27,7 +27,7 @@ public class AssignedShopsFragment extends Fragment {
     private FragmentAssignedShopsBinding binding;
     private ShopController controller;
     private boolean isLoading = false;
-    private int currentPage, totalCount = 0, visibleItemCount, totalItemCount, pastVisiblesItems;
+    private int currentPage, totalCount = 0, visibleItemCount, totalItemCount, pastVisibleItems;
 
     @Nullable
     @Override
@@ -75,15 +75,12 @@ public class AssignedShopsFragment extends Fragment {
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // Upward scrolls are ignored. A further page is requested once the last item is
-                // visible, no load is running, and the total count is larger than the controller's
-                // size. Example: 16 + 4 >= 20.
                 if (dy > 0) {
                     visibleItemCount = layoutManager.getChildCount();
                     totalItemCount = layoutManager.getItemCount();
-                    pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
+                    pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
-                    if (!isLoading && (visibleItemCount + pastVisiblesItems) >= totalItemCount && totalCount > controller.getSize()) {
+                    if (!isLoading && (visibleItemCount + pastVisibleItems) >= totalItemCount && totalCount > controller.getSize()) {
                         getList();
                     }
                 }
