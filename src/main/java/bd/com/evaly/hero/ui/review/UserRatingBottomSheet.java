@@ -80,12 +80,12 @@ public class UserRatingBottomSheet extends BottomSheetDialogFragment {
                 return;
             }
 
-            HashMap<String, Integer> hashMap = new HashMap<>();
+            HashMap<String, Integer> otherRatings = new HashMap<>();
 
             // The float rating is cast to int, so a half star is dropped (3.5 becomes 3). An unset
             // behaviour bar is left out of the map.
             if (binding.ratingBarBehavior.getRating() > 0)
-                hashMap.put("behavior", (int) binding.ratingBarBehavior.getRating());
+                otherRatings.put("behavior", (int) binding.ratingBarBehavior.getRating());
 
             String comment = binding.comment.getText().toString().trim();
 
@@ -93,8 +93,8 @@ public class UserRatingBottomSheet extends BottomSheetDialogFragment {
             ratingRequest.setRating((int) binding.ratingBar.getRating());
             // Empty extras and blank comments stay unset, so the request carries only the fields
             // the user filled in.
-            if (hashMap.size() > 0)
-                ratingRequest.setOtherRatings(hashMap);
+            if (otherRatings.size() > 0)
+                ratingRequest.setOtherRatings(otherRatings);
             if (comment.length() > 0)
                 ratingRequest.setComment(comment);
             ratingRequest.setResourceId(invoice);
@@ -128,14 +128,14 @@ public class UserRatingBottomSheet extends BottomSheetDialogFragment {
                     }
 
                     @Override
-                    public void onFailed(String response, int statusCode) {
+                    public void onFailed(String errorMessage, int statusCode) {
                         dialog.hideDialog();
-                        ToastUtils.show(response);
+                        ToastUtils.show(errorMessage);
                     }
 
                     // Auth errors get no handling here; the sheet simply stays open.
                     @Override
-                    public void onAuthError(boolean status) {
+                    public void onAuthError(boolean tokenExpired) {
                     }
                 });
     }
