@@ -214,9 +214,8 @@ public class HistoryFragment extends Fragment {
                 }
 
                 @Override
-                public void onAuthError(boolean isRefreshed) {
-                    // When isRefreshed is false, the same page request is issued again.
-                    if (!isRefreshed)
+                public void onAuthError(boolean isFinal) {
+                    if (!isFinal)
                         getList();
                 }
             });
@@ -262,9 +261,8 @@ public class HistoryFragment extends Fragment {
                 }
 
                 @Override
-                public void onAuthError(boolean isRefreshed) {
-                    // When isRefreshed is false, the same invoice lookup runs again.
-                    if (!isRefreshed)
+                public void onAuthError(boolean isFinal) {
+                    if (!isFinal)
                         getSearchResultForInvoice();
                 }
             });

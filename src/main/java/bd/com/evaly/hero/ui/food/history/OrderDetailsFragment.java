@@ -127,9 +127,8 @@ public class OrderDetailsFragment extends Fragment {
             }
 
             @Override
-            public void onAuthError(boolean isRefreshed) {
-                // When isRefreshed is false, the details are requested again.
-                if (!isRefreshed) {
+            public void onAuthError(boolean isFinal) {
+                if (!isFinal) {
                     getOrderDetails();
                 }
             }

@@ -503,11 +503,11 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             }
 
             @Override
-            public void onAuthError(boolean authError) {
-                // On an auth error the user is logged out. Otherwise the same request is retried,
-                // and each retry shows a new progress dialog.
+            public void onAuthError(boolean isFinal) {
+                // When the session cannot be renewed the user is logged out. Otherwise the same
+                // request is retried, and each retry shows a new progress dialog.
                 dialog.dismiss();
-                if (authError) {
+                if (isFinal) {
                     if (getActivity() != null && getContext() != null && !getActivity().isFinishing()) {
                         App.logout(getActivity());
                     }
@@ -566,10 +566,9 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             }
 
             @Override
-            public void onAuthError(boolean authError) {
+            public void onAuthError(boolean isFinal) {
                 dialog.dismiss();
-                // A non-auth error retries with the same status.
-                if (!authError) {
+                if (!isFinal) {
                     updateWorkStatus(status);
                 }
             }
@@ -832,7 +831,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
                     }
 
                     @Override
-                    public void onAuthError(boolean authError) {
+                    public void onAuthError(boolean isFinal) {
 
                     }
                 });
@@ -875,7 +874,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
                     }
 
                     @Override
-                    public void onAuthError(boolean authError) {
+                    public void onAuthError(boolean isFinal) {
 
                     }
 
@@ -887,7 +886,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             }
 
             @Override
-            public void onAuthError(boolean authError) {
+            public void onAuthError(boolean isFinal) {
 
             }
 

@@ -130,7 +130,7 @@ public class MapsViewModel extends ViewModel {
                 }
 
                 @Override
-                public void onAuthError(boolean isRefreshed) {
+                public void onAuthError(boolean isFinal) {
                     try {
                         dialog.dismiss();
                     } catch (Exception e) {
@@ -158,7 +158,7 @@ public class MapsViewModel extends ViewModel {
             }
 
             @Override
-            public void onAuthError(boolean isRefreshed) {
+            public void onAuthError(boolean isFinal) {
 
             }
 
@@ -201,9 +201,8 @@ public class MapsViewModel extends ViewModel {
             }
 
             @Override
-            public void onAuthError(boolean isRefreshed) {
-                // When isRefreshed is false, the ongoing-orders request runs again.
-                if(!isRefreshed)
+            public void onAuthError(boolean isFinal) {
+                if(!isFinal)
                     getOngoingOrders();
             }
         });
