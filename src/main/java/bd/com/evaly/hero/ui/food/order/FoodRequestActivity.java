@@ -189,7 +189,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
      * Chat opens only for active statuses. For any other status the click does nothing. The
      * customer's invoice, phone and name go along as a JSON message.
      */
-    private void gotoMessageFragment() {
+    private void gotoMessageActivity() {
 
         if (deliveryDetails.getDeliveryStatus().equalsIgnoreCase("picked_up") ||
                 deliveryDetails.getDeliveryStatus().equalsIgnoreCase("arrived") ||
@@ -265,7 +265,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
 
         binding.ongoingBottomSheet.imgMessage.setOnClickListener(view -> {
-            gotoMessageFragment();
+            gotoMessageActivity();
         });
 
         binding.content.startRippleAnimation();
@@ -576,11 +576,11 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             else if (this.deliveryDetails.getDeliveryStatus().equalsIgnoreCase("arrived") || this.deliveryDetails.getDeliveryStatus().toLowerCase().equalsIgnoreCase("shipped"))
                 pickConfirmation();
             else if (this.deliveryDetails.getDeliveryStatus().equalsIgnoreCase("picked_up"))
-                deliveryOrder();
+                deliveryConfirmation();
             else if (this.deliveryDetails.getDeliveryStatus().equalsIgnoreCase("admin_requested_by_hero_for_delivery")) {
                 requestAdmin(this.deliveryDetails.getInvoiceNo());
             } else
-                deliveryOrder();
+                deliveryConfirmation();
         });
 
         binding.ongoingBottomSheet.totalAmount.setText(String.format("৳%s", deliveryDetails.getSubtotal()));
@@ -596,15 +596,15 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         // no dialog.
         binding.ongoingBottomSheet.btnCancelOrder.setOnClickListener(v -> {
 
-            ProgressDialog passDialog = new ProgressDialog(this);
-            passDialog.setMessage("Getting cancelling reasons...");
-            passDialog.show();
+            ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("Getting cancelling reasons...");
+            progressDialog.show();
 
             HeroApiHelper.efoodCancellationReasons(invoice, new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject response, int statusCode) {
-                    if (passDialog.isShowing())
-                        passDialog.dismiss();
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
                     if (statusCode == 200) {
                         try {
                             List<CancellationReason> reasons = new Gson().fromJson(
@@ -616,7 +616,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                                 return;
                             }
                             cancellationReasons = reasons;
-                            generateCancelDialog(passDialog);
+                            generateCancelDialog(progressDialog);
                         } catch (Exception ex) {
                             FancyToast.makeText(getApplicationContext(), getString(R.string.something_wrong), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         }
@@ -625,8 +625,8 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
                 @Override
                 public void onFailed(String message, int statusCode) {
-                    if (passDialog.isShowing())
-                        passDialog.dismiss();
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
                     FancyToast.makeText(getApplicationContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
@@ -665,7 +665,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
      * Builds a new dialog each time and replaces dialogCancelDeliveryBinding. onCheckedChanged,
      * addImageToView and uploadImage all work on whichever binding was built last.
      */
-    final void generateCancelDialog(ProgressDialog dialog) {
+    final void generateCancelDialog(ProgressDialog progressDialog) {
 
         Dialog cancelDeliveryDialog;
         cancelDeliveryDialog = new Dialog(this, R.style.FullWidthTransparentDialog);
@@ -676,10 +676,10 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         cancelDeliveryDialog.setContentView(dialogCancelDeliveryBinding.getRoot());
 
         if (!cancellationReasons.isEmpty()) {
-            for (CancellationReason reasons : cancellationReasons) {
+            for (CancellationReason reason : cancellationReasons) {
                 RadioButton radioButton = new RadioButton(this);
-                radioButton.setText(reasons.getReason());
-                radioButton.setTag(reasons.getCode());
+                radioButton.setText(reason.getReason());
+                radioButton.setTag(reason.getCode());
                 // A generated id is needed so the RadioGroup can track the checked button and
                 // report it to onCheckedChanged.
                 radioButton.setId(View.generateViewId());
@@ -716,10 +716,10 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
             new AlertDialog.Builder(this)
                     .setMessage(R.string.delivery_cancel_confirmation)
-                    .setPositiveButton(R.string.yes, (dialog2, which) -> {
+                    .setPositiveButton(R.string.yes, (dialog, which) -> {
                         // The progress dialog from the reason fetch is handed on, so
                         // cancelDelivery dismisses it when the cancel request answers.
-                        cancelDelivery(selectedReason, dialog);
+                        cancelDelivery(selectedReason, progressDialog);
                         cancelDeliveryDialog.dismiss();
                     })
                     .setNegativeButton(android.R.string.no, null).show();
@@ -1219,28 +1219,28 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         HashMap<String, Object> map = new HashMap<>();
         map.put("invoice_no", invoice);
         map.put("hero_alias", CredentialManager.getHeroInfo().getAlias());
-        HashMap<String, Object> lmap = new HashMap<>();
-        lmap.put("lat", CredentialManager.getLatitude());
-        lmap.put("lng", CredentialManager.getLongitude());
-        map.put("hero_location", lmap);
+        HashMap<String, Object> locationMap = new HashMap<>();
+        locationMap.put("lat", CredentialManager.getLatitude());
+        locationMap.put("lng", CredentialManager.getLongitude());
+        map.put("hero_location", locationMap);
         if (cancellationReason == null)
             return;
-        HashMap<String, Object> rmap = new HashMap<>();
-        rmap.put("code", cancellationReason.getCode());
-        rmap.put("name", cancellationReason.getReason());
+        HashMap<String, Object> reasonMap = new HashMap<>();
+        reasonMap.put("code", cancellationReason.getCode());
+        reasonMap.put("name", cancellationReason.getReason());
         if (cancellationReason.getText() != null && (
                 cancellationReason.getText().isRequired() || !cancellationReason.getText().getValue().isEmpty()
             )
         ) {
-            rmap.put("text", cancellationReason.getText().getValue());
+            reasonMap.put("text", cancellationReason.getText().getValue());
         }
         if (cancellationReason.getAttachments() != null && (
                 cancellationReason.getAttachments().isRequired() || !cancellationReason.getAttachments().getValues().isEmpty()
             )
         ) {
-            rmap.put("attachments", cancellationReason.getAttachments().getValues().toArray());
+            reasonMap.put("attachments", cancellationReason.getAttachments().getValues().toArray());
         }
-        map.put("delivery_cancel_reason", rmap);
+        map.put("delivery_cancel_reason", reasonMap);
 
         HeroApiHelper.efoodCancelOrder(map, new ResponseListenerAuth<JsonObject, String>() {
             @Override
@@ -1296,7 +1296,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         });
     }
 
-    private void deliveryOrder() {
+    private void deliveryConfirmation() {
 
         new androidx.appcompat.app.AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.delivery_confirmation))
