@@ -89,7 +89,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
     private static final int PERMISSION_REQUEST_OPEN_FILE_CHOOSER = 556;
     private static final int REQUEST_CODE_OPEN_CAMERA_FOR_IMAGE = 666;
     private static final int REQUEST_CODE_OPEN_FILE_CHOOSER_FOR_IMAGE = 667;
-    private final float ZOOM_LEVEL = (float)14.5;
+    private final float ZOOM_LEVEL = 14.5f;
     ActivityFoodRequestBinding binding;
     private HeroDeliveryDetails deliveryDetails;
     private String invoice;
@@ -223,7 +223,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
         binding.llDeclineRequest.setEnabled(false);
 
-        new androidx.appcompat.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.do_you_want_to_pass_this_order))
                 .setPositiveButton(R.string.yes, (dialog, which) -> {
                     passOrder();
@@ -667,8 +667,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
      */
     final void generateCancelDialog(ProgressDialog progressDialog) {
 
-        Dialog cancelDeliveryDialog;
-        cancelDeliveryDialog = new Dialog(this, R.style.FullWidthTransparentDialog);
+        Dialog cancelDeliveryDialog = new Dialog(this, R.style.FullWidthTransparentDialog);
         cancelDeliveryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         cancelDeliveryDialog.setCancelable(true);
         dialogCancelDeliveryBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.efood_dialog_cancel_delivery, null, false);
@@ -947,7 +946,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
     private void arrivedConfirmation() {
 
-        new androidx.appcompat.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.order_arrived_confirmation))
                 .setPositiveButton(R.string.yes, (dialog, which) -> {
                     arrivedAtRestaurant();
@@ -1074,7 +1073,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
     private void pickConfirmation() {
 
-        new androidx.appcompat.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.order_pick_confirmation))
                 .setPositiveButton(R.string.yes, (dialog, which) -> {
                     pickOrder();
@@ -1223,8 +1222,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         locationMap.put("lat", CredentialManager.getLatitude());
         locationMap.put("lng", CredentialManager.getLongitude());
         map.put("hero_location", locationMap);
-        if (cancellationReason == null)
-            return;
         HashMap<String, Object> reasonMap = new HashMap<>();
         reasonMap.put("code", cancellationReason.getCode());
         reasonMap.put("name", cancellationReason.getReason());
@@ -1298,7 +1295,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
     private void deliveryConfirmation() {
 
-        new androidx.appcompat.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.delivery_confirmation))
                 .setPositiveButton(R.string.yes, (dialog, which) -> {
                     confirmOrderDelivery();
@@ -1592,12 +1589,12 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == -1) return;
+        if (checkedId == View.NO_ID) return;
 
         // The tag of each button is the reason code set in generateCancelDialog. Matching it
         // against cancellationReasons is what picks selectedReason, so both must come from the
         // same list.
-        RadioButton checkedRadioButton = (RadioButton)dialogCancelDeliveryBinding.getRoot().findViewById(dialogCancelDeliveryBinding.radioGroup.getCheckedRadioButtonId());
+        RadioButton checkedRadioButton = dialogCancelDeliveryBinding.getRoot().findViewById(dialogCancelDeliveryBinding.radioGroup.getCheckedRadioButtonId());
         if (checkedRadioButton != null) {
             for (CancellationReason reason : cancellationReasons) {
                 if (reason.getCode().equals(checkedRadioButton.getTag())) {
@@ -1649,7 +1646,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
     public void onClick(View v) {
         final CharSequence[] items = {"Take Photo", "Choose from Gallery", "Cancel"};
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose your picture");
         builder.setItems(items, (dialog, item) -> {
             if (items[item].equals("Take Photo")) {
