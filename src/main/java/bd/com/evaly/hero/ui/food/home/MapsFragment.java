@@ -224,7 +224,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
         mapsViewModel.onFindOrderErrorResponse.observe(getViewLifecycleOwner(), this::findOrderError);
     }
 
-    private void findOrderError(String s) {
+    private void findOrderError(String message) {
         Utils.hideProgressDialog();
     }
 
@@ -235,8 +235,8 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
         startActivity(new Intent(getActivity(), FoodRequestActivity.class).putExtra("order", model));
     }
 
-    private void loadOngoingOrder(Boolean aBoolean) {
-        if (aBoolean) {
+    private void loadOngoingOrder(Boolean resumed) {
+        if (resumed) {
             mapsViewModel.getOngoingOrders();
         }
     }
@@ -267,7 +267,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
 
     private void subscribeClickListener() {
 
-        binding.myLocation.setOnClickListener(view1 -> moveCameraToCurrentLocation());
+        binding.myLocation.setOnClickListener(view -> moveCameraToCurrentLocation());
 
         binding.llFindingOrders.setOnClickListener(view -> findingOrderDialog());
         // The server status is fetched before the listeners below are attached. Its reply arrives
@@ -322,18 +322,18 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
     private void moveCameraToCurrentLocation() {
         // Before the first fix a tap does nothing.
         if (mLocation != null) {
-            CameraPosition cameraPosition1 = new CameraPosition.Builder()
+            CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(new LatLng(mLocation.getLatitude(), mLocation.getLongitude()))
                     .zoom(ZOOM_LEVEL)                   // Sets the zoom
                     .build();                // Creates a CameraPosition from the builder
-            mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition1));
+            mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
     }
 
     private void checkForPermission() {
         // Runtime permissions start at API 23. Below that they are granted at install, so the
         // client is built directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 buildGoogleApiClient();
 
@@ -645,11 +645,11 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
-        LocationSettingsRequest mLocationSettingsRequest = builder.build();
+        LocationSettingsRequest locationSettingsRequest = builder.build();
 
-        SettingsClient mSettingsClient = LocationServices.getSettingsClient(requireActivity());
-        mSettingsClient
-                .checkLocationSettings(mLocationSettingsRequest);
+        SettingsClient settingsClient = LocationServices.getSettingsClient(requireActivity());
+        settingsClient
+                .checkLocationSettings(locationSettingsRequest);
         if (ActivityCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -673,13 +673,13 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
                 // saved coordinates.
                 if (initialLoad) {
                     try {
-                        CameraPosition cameraPosition1 = new CameraPosition.Builder()
+                        CameraPosition cameraPosition = new CameraPosition.Builder()
                                 .target(new LatLng(mLocation.getLatitude(), mLocation.getLongitude()))
                                 .zoom(ZOOM_LEVEL)                   // Sets the zoom
                                 .build();                // Creates a CameraPosition from the builder
 
                         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocation.getLatitude(), mLocation.getLongitude()), ZOOM_LEVEL));
-                        mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition1));
+                        mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                         initialLoad = false;
