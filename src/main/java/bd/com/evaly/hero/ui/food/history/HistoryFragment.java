@@ -46,7 +46,7 @@ public class HistoryFragment extends Fragment {
      * totalCount is the server's count of orders in the current list. The scroll listener compares
      * it with the number of items already loaded.
      */
-    private int pastVisiblesItems, visibleItemCount, totalItemCount, totalCount = 0;
+    private int pastVisibleItems, visibleItemCount, totalItemCount, totalCount = 0;
     private boolean isLoading = false;
 
     private String search = "";
@@ -87,11 +87,11 @@ public class HistoryFragment extends Fragment {
 
                     visibleItemCount = layoutManager.getChildCount();
                     totalItemCount = layoutManager.getItemCount();
-                    pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
+                    pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                     // This fires once the last visible row reaches the end of the adapter.
                     // isLoading blocks a second request while one is in flight.
-                    if (!isLoading && (visibleItemCount + pastVisiblesItems >= totalItemCount)) {
+                    if (!isLoading && (visibleItemCount + pastVisibleItems >= totalItemCount)) {
                         if (totalCount > controller.getSize())
                             getList();
                     }
@@ -176,13 +176,13 @@ public class HistoryFragment extends Fragment {
         isLoading = true;
         // The page is derived from the loaded count at 10 per page: 0 items gives page 1, 20 gives
         // 3, 25 gives 3.
-        controller.setCurrentPage(controller.getSize() / 10 + 1);
+        controller.setCurrentPage(controller.getSize() / HeroApiHelper.LIMIT10 + 1);
         controller.setLoadingMore(true);
 
         // With an empty status no request is sent.
         if (!status.isEmpty()) {
             String requested = status;
-            HeroApiHelper.getEfoodOrdersByStatus(CredentialManager.getHeroInfo().getAlias(), status, controller.getSize() / 10 + 1, new ResponseListenerAuth<JsonObject, String>() {
+            HeroApiHelper.getEfoodOrdersByStatus(CredentialManager.getHeroInfo().getAlias(), status, controller.getSize() / HeroApiHelper.LIMIT10 + 1, new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject jsonObject, int statusCode) {
                     // The response can arrive after the fragment is detached, so stop before
@@ -228,7 +228,7 @@ public class HistoryFragment extends Fragment {
      */
     private void getSearchResultForInvoice() {
         isLoading = true;
-        controller.setCurrentPage(controller.getSize() / 10 + 1);
+        controller.setCurrentPage(controller.getSize() / HeroApiHelper.LIMIT10 + 1);
         controller.setLoadingMore(true);
 
         // An empty search sends nothing and shows an error toast instead.
