@@ -423,10 +423,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                     binding.llDeclineRequest.setVisibility(View.GONE);
                     binding.llAcceptRequest.setVisibility(View.GONE);
 
-                    Gson gson = new Gson();
-                    HeroDeliveryDetails deliveryDetails = gson.fromJson(response.get("data"), HeroDeliveryDetails.class);
-
-                    FoodRequestActivity.this.deliveryDetails = deliveryDetails;
+                    FoodRequestActivity.this.deliveryDetails = new Gson().fromJson(response.get("data"), HeroDeliveryDetails.class);
 
                     // The reply may arrive after the screen began closing, so rendering is skipped
                     // then.
@@ -754,9 +751,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         }
 
 
-        // set multiple marker in map
-
-
         List<LatLng> markerLocation = new ArrayList<>();
         markerLocation.add(new LatLng(deliveryDetails.getRestaurantDetails().getLatitude(),
                 deliveryDetails.getRestaurantDetails().getLongitude()));
@@ -1029,8 +1023,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                         }
 
 
-                        // set multiple marker in map
-
                         List<LatLng> markerLocation = new ArrayList<>();
                         markerLocation.add(new LatLng(deliveryDetails.getRestaurantDetails().getLatitude(),
                                 deliveryDetails.getRestaurantDetails().getLongitude()));
@@ -1158,8 +1150,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                                     .position(new LatLng(deliveryDetails.getDropOffLat(), deliveryDetails.getDropOffLon())));
                         }
 
-
-                        // set multiple marker in map
 
                         List<LatLng> markerLocation = new ArrayList<>();
                         markerLocation.add(new LatLng(deliveryDetails.getRestaurantDetails().getLatitude(),
@@ -1410,10 +1400,10 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         }
         if (restaurantMarker != null)
             return;
-        LatLng currentLocation = new LatLng(23.754241, 90.375266);
+        LatLng defaultLocation = new LatLng(23.754241, 90.375266);
 
-        CameraPosition cameraPosition = new CameraPosition.Builder().target(currentLocation).zoom(ZOOM_LEVEL).build();
-        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, ZOOM_LEVEL));
+        CameraPosition cameraPosition = new CameraPosition.Builder().target(defaultLocation).zoom(ZOOM_LEVEL).build();
+        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, ZOOM_LEVEL));
         mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
