@@ -133,8 +133,8 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             // same position and zoom.
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(new LatLng(23.754241, 90.375266))
-                    .zoom(ZOOM_LEVEL)                   // Sets the zoom
-                    .build();                // Creates a CameraPosition from the builder
+                    .zoom(ZOOM_LEVEL)
+                    .build();
 
             mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(23.754241, 90.375266), ZOOM_LEVEL));
             mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
@@ -324,8 +324,8 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
         if (mLocation != null) {
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(new LatLng(mLocation.getLatitude(), mLocation.getLongitude()))
-                    .zoom(ZOOM_LEVEL)                   // Sets the zoom
-                    .build();                // Creates a CameraPosition from the builder
+                    .zoom(ZOOM_LEVEL)
+                    .build();
             mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
     }
@@ -625,7 +625,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override
@@ -675,8 +675,8 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
                     try {
                         CameraPosition cameraPosition = new CameraPosition.Builder()
                                 .target(new LatLng(mLocation.getLatitude(), mLocation.getLongitude()))
-                                .zoom(ZOOM_LEVEL)                   // Sets the zoom
-                                .build();                // Creates a CameraPosition from the builder
+                                .zoom(ZOOM_LEVEL)
+                                .build();
 
                         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocation.getLatitude(), mLocation.getLongitude()), ZOOM_LEVEL));
                         mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
