@@ -184,7 +184,7 @@ public class FoodActivity extends OldBaseActivity {
             }
 
             String token = "";
-            String refreshtoken = "";
+            String refreshToken = "";
             String username = "";
             String name = "";
             String image = "";
@@ -197,14 +197,14 @@ public class FoodActivity extends OldBaseActivity {
                     do {
 
                         token = c.getString(c.getColumnIndex("token"));
-                        refreshtoken = c.getString(c.getColumnIndex("refreshToken"));
+                        refreshToken = c.getString(c.getColumnIndex("refreshToken"));
                         username = c.getString(c.getColumnIndex("username"));
                         name = c.getString(c.getColumnIndex("name"));
                         image = c.getString(c.getColumnIndex("image"));
                         password = c.getString(c.getColumnIndex("password"));
 
                         userInfo.setToken(token);
-                        userInfo.setRefreshToken(refreshtoken);
+                        userInfo.setRefreshToken(refreshToken);
                         userInfo.setUsername(username);
                         userInfo.setImage(image);
                         userInfo.setName(name);

@@ -24,7 +24,7 @@ public class LocationPermissionDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_location_permission, container, false);
 
-        view.findViewById(R.id.txtAllow).setOnClickListener(c -> {
+        view.findViewById(R.id.txtAllow).setOnClickListener(v -> {
             if (onAllowListener != null)
                 onAllowListener.onAllow(true);
             dismiss();

@@ -329,8 +329,8 @@ public class HeroEarningFragment extends Fragment {
         binding.growthChart.setTouchEnabled(true);
         binding.growthChart.getLegend().setEnabled(false);
 
-        CustomMarkerView mv = new CustomMarkerView(getContext(), R.layout.graph_line_details);
-        binding.growthChart.setMarker(mv);
+        CustomMarkerView markerView = new CustomMarkerView(getContext(), R.layout.graph_line_details);
+        binding.growthChart.setMarker(markerView);
         // The chart is redrawn after its data and styling are replaced.
         binding.growthChart.notifyDataSetChanged();
         binding.growthChart.invalidate();
