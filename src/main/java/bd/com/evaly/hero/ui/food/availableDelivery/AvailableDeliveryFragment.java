@@ -55,8 +55,6 @@ public class AvailableDeliveryFragment extends Fragment {
         // A new controller is built each time the view is created, so paging starts again from
         // page 1 after the view is recreated.
         orderController = new OrderController();
-        // The cast requires the host to be an AppCompatActivity; any other host throws
-        // ClassCastException here.
         orderController.setActivity((AppCompatActivity) getActivity());
         orderController.setCurrentPage(1);
         orderController.setLoadingMoreNoBuild(true);

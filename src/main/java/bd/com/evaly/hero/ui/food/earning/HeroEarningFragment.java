@@ -331,7 +331,6 @@ public class HeroEarningFragment extends Fragment {
 
         CustomMarkerView markerView = new CustomMarkerView(getContext(), R.layout.graph_line_details);
         binding.growthChart.setMarker(markerView);
-        // The chart is redrawn after its data and styling are replaced.
         binding.growthChart.notifyDataSetChanged();
         binding.growthChart.invalidate();
 

@@ -216,7 +216,6 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
     }
 
     private void subscribeLiveDataEvent() {
-        // The observers are bound to the view lifecycle, so they stop when the view is destroyed.
         mapsViewModel.isFragmentResumed.observe(getViewLifecycleOwner(), this::loadOngoingOrder);
         mapsViewModel.getUserInformation().observe(getViewLifecycleOwner(), this::saveDataOrStartProfileActivity);
         mapsViewModel.ongoingOrdersMutable.observe(getViewLifecycleOwner(), this::showOngoingBottomSheet);
@@ -389,7 +388,6 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
         BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(binding.llOngoingOrder);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         bottomSheetBehavior.setHideable(false);
-        // The peek height is 120 dp, converted to pixels for this display.
         bottomSheetBehavior.setPeekHeight(RecyclerViewItemDecorator.dpToPx(App.getAppContext(), 120));
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override

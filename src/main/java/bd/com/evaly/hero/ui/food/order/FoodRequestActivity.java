@@ -480,8 +480,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         bottomSheetBehavior = BottomSheetBehavior.from(binding.llOngoingOrder);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
         bottomSheetBehavior.setHideable(false);
-        // Peek height is 150dp converted to pixels, so the collapsed sheet keeps the same physical
-        // height on every density.
         bottomSheetBehavior.setPeekHeight(RecyclerViewItemDecorator.dpToPx(this, 150));
 
 
@@ -1367,7 +1365,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         // Uses the invoice from deliveryDetails, not the invoice field. This activity is the
         // sheet's DeliveryCompleteListener.
         ConfirmDeliveryBottomSheet confirmDeliveryBottomSheet = new ConfirmDeliveryBottomSheet(deliveryDetails.getInvoiceNo(), null, FoodRequestActivity.this);
-        // Not cancelable, so the sheet cannot be dismissed by tapping outside it or pressing back.
         confirmDeliveryBottomSheet.setCancelable(false);
         confirmDeliveryBottomSheet.show(getSupportFragmentManager(), "Verify");
     }
