@@ -133,8 +133,8 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             // same position and zoom.
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(new LatLng(23.754241, 90.375266))
-                    .zoom(ZOOM_LEVEL)                   // Sets the zoom
-                    .build();                // Creates a CameraPosition from the builder
+                    .zoom(ZOOM_LEVEL)
+                    .build();
 
             mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(23.754241, 90.375266), ZOOM_LEVEL));
             mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
@@ -216,7 +216,6 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
     }
 
     private void subscribeLiveDataEvent() {
-        // The observers are bound to the view lifecycle, so they stop when the view is destroyed.
         mapsViewModel.isFragmentResumed.observe(getViewLifecycleOwner(), this::loadOngoingOrder);
         mapsViewModel.getUserInformation().observe(getViewLifecycleOwner(), this::saveDataOrStartProfileActivity);
         mapsViewModel.ongoingOrdersMutable.observe(getViewLifecycleOwner(), this::showOngoingBottomSheet);
@@ -224,7 +223,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
         mapsViewModel.onFindOrderErrorResponse.observe(getViewLifecycleOwner(), this::findOrderError);
     }
 
-    private void findOrderError(String s) {
+    private void findOrderError(String message) {
         Utils.hideProgressDialog();
     }
 
@@ -235,8 +234,8 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
         startActivity(new Intent(getActivity(), FoodRequestActivity.class).putExtra("order", model));
     }
 
-    private void loadOngoingOrder(Boolean aBoolean) {
-        if (aBoolean) {
+    private void loadOngoingOrder(Boolean resumed) {
+        if (resumed) {
             mapsViewModel.getOngoingOrders();
         }
     }
@@ -267,7 +266,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
 
     private void subscribeClickListener() {
 
-        binding.myLocation.setOnClickListener(view1 -> moveCameraToCurrentLocation());
+        binding.myLocation.setOnClickListener(view -> moveCameraToCurrentLocation());
 
         binding.llFindingOrders.setOnClickListener(view -> findingOrderDialog());
         // The server status is fetched before the listeners below are attached. Its reply arrives
@@ -322,18 +321,18 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
     private void moveCameraToCurrentLocation() {
         // Before the first fix a tap does nothing.
         if (mLocation != null) {
-            CameraPosition cameraPosition1 = new CameraPosition.Builder()
+            CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(new LatLng(mLocation.getLatitude(), mLocation.getLongitude()))
-                    .zoom(ZOOM_LEVEL)                   // Sets the zoom
-                    .build();                // Creates a CameraPosition from the builder
-            mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition1));
+                    .zoom(ZOOM_LEVEL)
+                    .build();
+            mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
     }
 
     private void checkForPermission() {
         // Runtime permissions start at API 23. Below that they are granted at install, so the
         // client is built directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 buildGoogleApiClient();
 
@@ -389,7 +388,6 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
         BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(binding.llOngoingOrder);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         bottomSheetBehavior.setHideable(false);
-        // The peek height is 120 dp, converted to pixels for this display.
         bottomSheetBehavior.setPeekHeight(RecyclerViewItemDecorator.dpToPx(App.getAppContext(), 120));
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -503,11 +501,11 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             }
 
             @Override
-            public void onAuthError(boolean authError) {
-                // On an auth error the user is logged out. Otherwise the same request is retried,
-                // and each retry shows a new progress dialog.
+            public void onAuthError(boolean isFinal) {
+                // When the session cannot be renewed the user is logged out. Otherwise the same
+                // request is retried, and each retry shows a new progress dialog.
                 dialog.dismiss();
-                if (authError) {
+                if (isFinal) {
                     if (getActivity() != null && getContext() != null && !getActivity().isFinishing()) {
                         App.logout(getActivity());
                     }
@@ -566,10 +564,9 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             }
 
             @Override
-            public void onAuthError(boolean authError) {
+            public void onAuthError(boolean isFinal) {
                 dialog.dismiss();
-                // A non-auth error retries with the same status.
-                if (!authError) {
+                if (!isFinal) {
                     updateWorkStatus(status);
                 }
             }
@@ -626,7 +623,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override
@@ -646,11 +643,11 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
-        LocationSettingsRequest mLocationSettingsRequest = builder.build();
+        LocationSettingsRequest locationSettingsRequest = builder.build();
 
-        SettingsClient mSettingsClient = LocationServices.getSettingsClient(requireActivity());
-        mSettingsClient
-                .checkLocationSettings(mLocationSettingsRequest);
+        SettingsClient settingsClient = LocationServices.getSettingsClient(requireActivity());
+        settingsClient
+                .checkLocationSettings(locationSettingsRequest);
         if (ActivityCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -674,13 +671,13 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
                 // saved coordinates.
                 if (initialLoad) {
                     try {
-                        CameraPosition cameraPosition1 = new CameraPosition.Builder()
+                        CameraPosition cameraPosition = new CameraPosition.Builder()
                                 .target(new LatLng(mLocation.getLatitude(), mLocation.getLongitude()))
-                                .zoom(ZOOM_LEVEL)                   // Sets the zoom
-                                .build();                // Creates a CameraPosition from the builder
+                                .zoom(ZOOM_LEVEL)
+                                .build();
 
                         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocation.getLatitude(), mLocation.getLongitude()), ZOOM_LEVEL));
-                        mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition1));
+                        mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                         initialLoad = false;
@@ -832,7 +829,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
                     }
 
                     @Override
-                    public void onAuthError(boolean authError) {
+                    public void onAuthError(boolean isFinal) {
 
                     }
                 });
@@ -875,7 +872,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
                     }
 
                     @Override
-                    public void onAuthError(boolean authError) {
+                    public void onAuthError(boolean isFinal) {
 
                     }
 
@@ -887,7 +884,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             }
 
             @Override
-            public void onAuthError(boolean authError) {
+            public void onAuthError(boolean isFinal) {
 
             }
 

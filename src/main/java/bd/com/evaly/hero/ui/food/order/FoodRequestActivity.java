@@ -89,7 +89,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
     private static final int PERMISSION_REQUEST_OPEN_FILE_CHOOSER = 556;
     private static final int REQUEST_CODE_OPEN_CAMERA_FOR_IMAGE = 666;
     private static final int REQUEST_CODE_OPEN_FILE_CHOOSER_FOR_IMAGE = 667;
-    private final float ZOOM_LEVEL = (float)14.5;
+    private final float ZOOM_LEVEL = 14.5f;
     ActivityFoodRequestBinding binding;
     private HeroDeliveryDetails deliveryDetails;
     private String invoice;
@@ -189,7 +189,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
      * Chat opens only for active statuses. For any other status the click does nothing. The
      * customer's invoice, phone and name go along as a JSON message.
      */
-    private void gotoMessageFragment() {
+    private void gotoMessageActivity() {
 
         if (deliveryDetails.getDeliveryStatus().equalsIgnoreCase("picked_up") ||
                 deliveryDetails.getDeliveryStatus().equalsIgnoreCase("arrived") ||
@@ -223,7 +223,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
         binding.llDeclineRequest.setEnabled(false);
 
-        new androidx.appcompat.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.do_you_want_to_pass_this_order))
                 .setPositiveButton(R.string.yes, (dialog, which) -> {
                     passOrder();
@@ -265,7 +265,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
 
         binding.ongoingBottomSheet.imgMessage.setOnClickListener(view -> {
-            gotoMessageFragment();
+            gotoMessageActivity();
         });
 
         binding.content.startRippleAnimation();
@@ -423,10 +423,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                     binding.llDeclineRequest.setVisibility(View.GONE);
                     binding.llAcceptRequest.setVisibility(View.GONE);
 
-                    Gson gson = new Gson();
-                    HeroDeliveryDetails deliveryDetails = gson.fromJson(response.get("data"), HeroDeliveryDetails.class);
-
-                    FoodRequestActivity.this.deliveryDetails = deliveryDetails;
+                    FoodRequestActivity.this.deliveryDetails = new Gson().fromJson(response.get("data"), HeroDeliveryDetails.class);
 
                     // The reply may arrive after the screen began closing, so rendering is skipped
                     // then.
@@ -483,8 +480,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         bottomSheetBehavior = BottomSheetBehavior.from(binding.llOngoingOrder);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
         bottomSheetBehavior.setHideable(false);
-        // Peek height is 150dp converted to pixels, so the collapsed sheet keeps the same physical
-        // height on every density.
         bottomSheetBehavior.setPeekHeight(RecyclerViewItemDecorator.dpToPx(this, 150));
 
 
@@ -576,11 +571,11 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             else if (this.deliveryDetails.getDeliveryStatus().equalsIgnoreCase("arrived") || this.deliveryDetails.getDeliveryStatus().toLowerCase().equalsIgnoreCase("shipped"))
                 pickConfirmation();
             else if (this.deliveryDetails.getDeliveryStatus().equalsIgnoreCase("picked_up"))
-                deliveryOrder();
+                deliveryConfirmation();
             else if (this.deliveryDetails.getDeliveryStatus().equalsIgnoreCase("admin_requested_by_hero_for_delivery")) {
                 requestAdmin(this.deliveryDetails.getInvoiceNo());
             } else
-                deliveryOrder();
+                deliveryConfirmation();
         });
 
         binding.ongoingBottomSheet.totalAmount.setText(String.format("৳%s", deliveryDetails.getSubtotal()));
@@ -596,15 +591,15 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         // no dialog.
         binding.ongoingBottomSheet.btnCancelOrder.setOnClickListener(v -> {
 
-            ProgressDialog passDialog = new ProgressDialog(this);
-            passDialog.setMessage("Getting cancelling reasons...");
-            passDialog.show();
+            ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("Getting cancelling reasons...");
+            progressDialog.show();
 
             HeroApiHelper.efoodCancellationReasons(invoice, new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject response, int statusCode) {
-                    if (passDialog.isShowing())
-                        passDialog.dismiss();
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
                     if (statusCode == 200) {
                         try {
                             List<CancellationReason> reasons = new Gson().fromJson(
@@ -616,7 +611,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                                 return;
                             }
                             cancellationReasons = reasons;
-                            generateCancelDialog(passDialog);
+                            generateCancelDialog(progressDialog);
                         } catch (Exception ex) {
                             FancyToast.makeText(getApplicationContext(), getString(R.string.something_wrong), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         }
@@ -625,8 +620,8 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
                 @Override
                 public void onFailed(String message, int statusCode) {
-                    if (passDialog.isShowing())
-                        passDialog.dismiss();
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
                     FancyToast.makeText(getApplicationContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
@@ -665,10 +660,9 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
      * Builds a new dialog each time and replaces dialogCancelDeliveryBinding. onCheckedChanged,
      * addImageToView and uploadImage all work on whichever binding was built last.
      */
-    final void generateCancelDialog(ProgressDialog dialog) {
+    final void generateCancelDialog(ProgressDialog progressDialog) {
 
-        Dialog cancelDeliveryDialog;
-        cancelDeliveryDialog = new Dialog(this, R.style.FullWidthTransparentDialog);
+        Dialog cancelDeliveryDialog = new Dialog(this, R.style.FullWidthTransparentDialog);
         cancelDeliveryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         cancelDeliveryDialog.setCancelable(true);
         dialogCancelDeliveryBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.efood_dialog_cancel_delivery, null, false);
@@ -676,10 +670,10 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         cancelDeliveryDialog.setContentView(dialogCancelDeliveryBinding.getRoot());
 
         if (!cancellationReasons.isEmpty()) {
-            for (CancellationReason reasons : cancellationReasons) {
+            for (CancellationReason reason : cancellationReasons) {
                 RadioButton radioButton = new RadioButton(this);
-                radioButton.setText(reasons.getReason());
-                radioButton.setTag(reasons.getCode());
+                radioButton.setText(reason.getReason());
+                radioButton.setTag(reason.getCode());
                 // A generated id is needed so the RadioGroup can track the checked button and
                 // report it to onCheckedChanged.
                 radioButton.setId(View.generateViewId());
@@ -716,10 +710,10 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
             new AlertDialog.Builder(this)
                     .setMessage(R.string.delivery_cancel_confirmation)
-                    .setPositiveButton(R.string.yes, (dialog2, which) -> {
+                    .setPositiveButton(R.string.yes, (dialog, which) -> {
                         // The progress dialog from the reason fetch is handed on, so
                         // cancelDelivery dismisses it when the cancel request answers.
-                        cancelDelivery(selectedReason, dialog);
+                        cancelDelivery(selectedReason, progressDialog);
                         cancelDeliveryDialog.dismiss();
                     })
                     .setNegativeButton(android.R.string.no, null).show();
@@ -753,9 +747,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.delivery12))
                     .position(new LatLng(deliveryDetails.getDropOffLat(), deliveryDetails.getDropOffLon())));
         }
-
-
-        // set multiple marker in map
 
 
         List<LatLng> markerLocation = new ArrayList<>();
@@ -947,7 +938,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
     private void arrivedConfirmation() {
 
-        new androidx.appcompat.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.order_arrived_confirmation))
                 .setPositiveButton(R.string.yes, (dialog, which) -> {
                     arrivedAtRestaurant();
@@ -1030,8 +1021,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                         }
 
 
-                        // set multiple marker in map
-
                         List<LatLng> markerLocation = new ArrayList<>();
                         markerLocation.add(new LatLng(deliveryDetails.getRestaurantDetails().getLatitude(),
                                 deliveryDetails.getRestaurantDetails().getLongitude()));
@@ -1074,7 +1063,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
     private void pickConfirmation() {
 
-        new androidx.appcompat.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.order_pick_confirmation))
                 .setPositiveButton(R.string.yes, (dialog, which) -> {
                     pickOrder();
@@ -1160,8 +1149,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                         }
 
 
-                        // set multiple marker in map
-
                         List<LatLng> markerLocation = new ArrayList<>();
                         markerLocation.add(new LatLng(deliveryDetails.getRestaurantDetails().getLatitude(),
                                 deliveryDetails.getRestaurantDetails().getLongitude()));
@@ -1219,28 +1206,26 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         HashMap<String, Object> map = new HashMap<>();
         map.put("invoice_no", invoice);
         map.put("hero_alias", CredentialManager.getHeroInfo().getAlias());
-        HashMap<String, Object> lmap = new HashMap<>();
-        lmap.put("lat", CredentialManager.getLatitude());
-        lmap.put("lng", CredentialManager.getLongitude());
-        map.put("hero_location", lmap);
-        if (cancellationReason == null)
-            return;
-        HashMap<String, Object> rmap = new HashMap<>();
-        rmap.put("code", cancellationReason.getCode());
-        rmap.put("name", cancellationReason.getReason());
+        HashMap<String, Object> locationMap = new HashMap<>();
+        locationMap.put("lat", CredentialManager.getLatitude());
+        locationMap.put("lng", CredentialManager.getLongitude());
+        map.put("hero_location", locationMap);
+        HashMap<String, Object> reasonMap = new HashMap<>();
+        reasonMap.put("code", cancellationReason.getCode());
+        reasonMap.put("name", cancellationReason.getReason());
         if (cancellationReason.getText() != null && (
                 cancellationReason.getText().isRequired() || !cancellationReason.getText().getValue().isEmpty()
             )
         ) {
-            rmap.put("text", cancellationReason.getText().getValue());
+            reasonMap.put("text", cancellationReason.getText().getValue());
         }
         if (cancellationReason.getAttachments() != null && (
                 cancellationReason.getAttachments().isRequired() || !cancellationReason.getAttachments().getValues().isEmpty()
             )
         ) {
-            rmap.put("attachments", cancellationReason.getAttachments().getValues().toArray());
+            reasonMap.put("attachments", cancellationReason.getAttachments().getValues().toArray());
         }
-        map.put("delivery_cancel_reason", rmap);
+        map.put("delivery_cancel_reason", reasonMap);
 
         HeroApiHelper.efoodCancelOrder(map, new ResponseListenerAuth<JsonObject, String>() {
             @Override
@@ -1296,9 +1281,9 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         });
     }
 
-    private void deliveryOrder() {
+    private void deliveryConfirmation() {
 
-        new androidx.appcompat.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.delivery_confirmation))
                 .setPositiveButton(R.string.yes, (dialog, which) -> {
                     confirmOrderDelivery();
@@ -1380,7 +1365,6 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         // Uses the invoice from deliveryDetails, not the invoice field. This activity is the
         // sheet's DeliveryCompleteListener.
         ConfirmDeliveryBottomSheet confirmDeliveryBottomSheet = new ConfirmDeliveryBottomSheet(deliveryDetails.getInvoiceNo(), null, FoodRequestActivity.this);
-        // Not cancelable, so the sheet cannot be dismissed by tapping outside it or pressing back.
         confirmDeliveryBottomSheet.setCancelable(false);
         confirmDeliveryBottomSheet.show(getSupportFragmentManager(), "Verify");
     }
@@ -1413,10 +1397,10 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
         }
         if (restaurantMarker != null)
             return;
-        LatLng currentLocation = new LatLng(23.754241, 90.375266);
+        LatLng defaultLocation = new LatLng(23.754241, 90.375266);
 
-        CameraPosition cameraPosition = new CameraPosition.Builder().target(currentLocation).zoom(ZOOM_LEVEL).build();
-        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, ZOOM_LEVEL));
+        CameraPosition cameraPosition = new CameraPosition.Builder().target(defaultLocation).zoom(ZOOM_LEVEL).build();
+        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, ZOOM_LEVEL));
         mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
@@ -1592,12 +1576,12 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == -1) return;
+        if (checkedId == View.NO_ID) return;
 
         // The tag of each button is the reason code set in generateCancelDialog. Matching it
         // against cancellationReasons is what picks selectedReason, so both must come from the
         // same list.
-        RadioButton checkedRadioButton = (RadioButton)dialogCancelDeliveryBinding.getRoot().findViewById(dialogCancelDeliveryBinding.radioGroup.getCheckedRadioButtonId());
+        RadioButton checkedRadioButton = dialogCancelDeliveryBinding.getRoot().findViewById(dialogCancelDeliveryBinding.radioGroup.getCheckedRadioButtonId());
         if (checkedRadioButton != null) {
             for (CancellationReason reason : cancellationReasons) {
                 if (reason.getCode().equals(checkedRadioButton.getTag())) {
@@ -1649,7 +1633,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
     public void onClick(View v) {
         final CharSequence[] items = {"Take Photo", "Choose from Gallery", "Cancel"};
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose your picture");
         builder.setItems(items, (dialog, item) -> {
             if (items[item].equals("Take Photo")) {
