@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import bd.com.evaly.hero.BR;
 import bd.com.evaly.hero.R;
 import bd.com.evaly.hero.ViewModelProviderFactory;
 import bd.com.evaly.hero.databinding.FragmentMessageBinding;
@@ -65,7 +66,7 @@ public class MessageActivity
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
