@@ -52,7 +52,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      * true.
      */
     public boolean hasPermission(String permission) {
-        return Build.VERSION.SDK_INT < 23 || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void hideKeyboard() {
