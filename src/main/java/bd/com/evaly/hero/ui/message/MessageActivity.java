@@ -136,7 +136,7 @@ public class MessageActivity
 
         if (bundle.getString("message") != null) {
             Message message = new Gson().fromJson(bundle.getString("message"), Message.class);
-            viewModel.setInvoiceNo(message.getInvoiceId());
+            viewModel.setInvoiceId(message.getInvoiceId());
 
             Customer customer = new Customer();
 

@@ -39,13 +39,13 @@ public class MessageViewModel extends BaseViewModel {
         return customerLiveData;
     }
 
-    public void setCustomerLiveData(Customer customerLiveData) {
-        this.customerLiveData.setValue(customerLiveData);
+    public void setCustomerLiveData(Customer customer) {
+        customerLiveData.setValue(customer);
     }
 
     /**
      * Storage is queried only on the first call, and later calls return the same LiveData.
-     * setInvoiceNo must therefore run before the first call, or the query runs with a null
+     * setInvoiceId must therefore run before the first call, or the query runs with a null
      * invoiceId.
      */
     public LiveData<List<Message>> getMessageHistory() {
@@ -108,7 +108,7 @@ public class MessageViewModel extends BaseViewModel {
         getAppRepository().addMessage(getCompositeDisposable(), message);
     }
 
-    public void setInvoiceNo(String invoiceId) {
+    public void setInvoiceId(String invoiceId) {
         this.invoiceId = invoiceId;
     }
 
