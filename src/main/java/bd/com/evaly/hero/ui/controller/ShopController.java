@@ -77,7 +77,7 @@ public class ShopController extends EpoxyController {
 
                         } else {
 
-                            mainViewModel.setSelectedShopSlug(model.getModel());
+                            mainViewModel.setSelectedShop(model.getModel());
 
                         }
 

@@ -7,14 +7,14 @@ import bd.com.evaly.hero.util.SingleLiveEvent;
 
 /**
  * Shared events between main screens. The refresh events carry no payload: observers only reload
- * their list. selectedShopSlug carries the whole picked shop model.
+ * their list.
  */
 public class MainViewModel extends ViewModel {
 
     private SingleLiveEvent<Void> refreshDeliveryList = new SingleLiveEvent<>();
     private SingleLiveEvent<Void> refreshOrderList = new SingleLiveEvent<>();
 
-    private SingleLiveEvent<HeroShopModel> selectedShopSlug = new SingleLiveEvent<>();
+    private SingleLiveEvent<HeroShopModel> selectedShop = new SingleLiveEvent<>();
 
     public SingleLiveEvent<Void> getRefreshDeliveryList() {
         return refreshDeliveryList;
@@ -32,12 +32,12 @@ public class MainViewModel extends ViewModel {
         refreshOrderList.call();
     }
 
-    public SingleLiveEvent<HeroShopModel> getSelectedShopSlug() {
-        return selectedShopSlug;
+    public SingleLiveEvent<HeroShopModel> getSelectedShop() {
+        return selectedShop;
     }
 
-    public void setSelectedShopSlug(HeroShopModel heroShopModel) {
-        selectedShopSlug.setValue(heroShopModel);
-        selectedShopSlug.call();
+    public void setSelectedShop(HeroShopModel heroShopModel) {
+        selectedShop.setValue(heroShopModel);
+        selectedShop.call();
     }
 }

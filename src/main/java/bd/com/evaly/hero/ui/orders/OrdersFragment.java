@@ -249,7 +249,7 @@ public class OrdersFragment extends Fragment {
 
         // A shop picked elsewhere arrives through the shared view model. Open dialog fragments are
         // closed before reloading.
-        mainViewModel.getSelectedShopSlug().observe(getViewLifecycleOwner(), shopModel -> {
+        mainViewModel.getSelectedShop().observe(getViewLifecycleOwner(), shopModel -> {
 
             // Null means no shop has been picked yet.
             if (shopModel == null)
