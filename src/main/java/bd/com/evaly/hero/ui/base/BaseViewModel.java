@@ -33,13 +33,13 @@ public abstract class BaseViewModel<N> extends ViewModel {
     private final PreferencesHelper appPreferencesHelper;
     private final AppRepository appRepository;
 
-    public BaseViewModel(AppRepository appRepository, SchedulerProvider mSchedulerProvider, PreferencesHelper appPreferencesHelper){
+    public BaseViewModel(AppRepository appRepository, SchedulerProvider schedulerProvider, PreferencesHelper appPreferencesHelper){
 
         // Every subscription added here is disposed together in onCleared.
         mCompositeDisposable = new CompositeDisposable();
         this.appRepository = appRepository;
         this.appPreferencesHelper = appPreferencesHelper;
-        this.mSchedulerProvider = mSchedulerProvider;
+        this.mSchedulerProvider = schedulerProvider;
         
     }
 
