@@ -64,8 +64,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private CompositeDisposable compositeDisposable;
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 
     @Override
@@ -100,16 +100,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 NotificationResponse notificationResponse = new NotificationResponse();
 
-                notificationResponse.setTitle((String) remoteMessage.getData().get("title"));
-                notificationResponse.setBody((String) remoteMessage.getData().get("body"));
-                notificationResponse.setType((String) remoteMessage.getData().get("type"));
-                notificationResponse.setResourceId((String) remoteMessage.getData().get("resource_id"));
-                notificationResponse.setImageUrl((String) remoteMessage.getData().get("icon"));
-                notificationResponse.setRedirectUrl((String) remoteMessage.getData().get("redirect_url"));
+                notificationResponse.setTitle(remoteMessage.getData().get("title"));
+                notificationResponse.setBody(remoteMessage.getData().get("body"));
+                notificationResponse.setType(remoteMessage.getData().get("type"));
+                notificationResponse.setResourceId(remoteMessage.getData().get("resource_id"));
+                notificationResponse.setImageUrl(remoteMessage.getData().get("icon"));
+                notificationResponse.setRedirectUrl(remoteMessage.getData().get("redirect_url"));
                 // "misc" is a JSON string parsed into a Message. If the key is absent, Gson
                 // returns null and misc stays null. Later code treats a non-null misc as a chat
                 // message.
-                notificationResponse.setMisc(new Gson().fromJson((String) remoteMessage.getData().get("misc"), Message.class));
+                notificationResponse.setMisc(new Gson().fromJson(remoteMessage.getData().get("misc"), Message.class));
 
 
                 // Messages without a "type" are dropped.
@@ -147,7 +147,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // are shown; other types are dropped. Without a pageUrl, any unlisted type
                         // is shown.
                         if (remoteMessage.getData().containsKey("pageUrl")) {
-                            String pageUrl = (String) remoteMessage.getData().get("pageUrl");
+                            String pageUrl = remoteMessage.getData().get("pageUrl");
                             if (notificationResponse.getType().equals("text")) {
                                 sendNotification(notificationResponse);
                             } else if (notificationResponse.getType().equals("image")) {
