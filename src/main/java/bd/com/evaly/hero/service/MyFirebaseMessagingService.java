@@ -139,9 +139,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         redirectionToFoodActivity();
                     } else if (notificationResponse.getType().equalsIgnoreCase("express_cancelled")) {
                         makeNormalNotification(notificationResponse);
-                        redirectionToMainActivity();
+                        postExpressCancelEvent();
                     } else if (notificationResponse.getType().equalsIgnoreCase("chat")) {
-                        sendMessageBoardCast(notificationResponse);
+                        sendMessageBroadcast(notificationResponse);
                     } else {
                         // With a pageUrl, only "text", "image" (both case-sensitive) and "issue"
                         // are shown; other types are dropped. Without a pageUrl, any unlisted type
@@ -176,7 +176,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Chat messages without a misc body are ignored. Otherwise the message is marked received and
      * posted to open screens. It is then stored through the repository and notified.
      */
-    private void sendMessageBoardCast(NotificationResponse notificationResponse) {
+    private void sendMessageBroadcast(NotificationResponse notificationResponse) {
 
         if (notificationResponse.getMisc() != null) {
 
@@ -203,7 +203,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         startActivity(intent);
     }
 
-    private void redirectionToMainActivity() {
+    private void postExpressCancelEvent() {
         // Subscribers to ExpressCancelEvent decide what the cancelled express order means for the
         // UI.
         EventBus.getDefault().post(new ExpressCancelEvent());
@@ -652,7 +652,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (note.getImageUrl() != null) {
             // onMessageReceived runs off the main thread, so the blocking download is allowed
             // here. On failure the bitmap is null.
-            final Bitmap bitImage = getBitmapfromUrl(note.getImageUrl());
+            final Bitmap bitImage = getBitmapFromUrl(note.getImageUrl());
             notificationBuilder.setStyle(
                     new NotificationCompat.BigPictureStyle()
                             .bigPicture(bitImage)
@@ -674,7 +674,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Returns null on any failure, including a bad URL, a network error or undecodable data.
      */
-    public Bitmap getBitmapfromUrl(String imageUrl) {
+    public Bitmap getBitmapFromUrl(String imageUrl) {
         try {
             URL url = new URL(imageUrl);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
