@@ -415,8 +415,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // fullScreenIntent.
         if (response.getType().equalsIgnoreCase("food_request")) {
 
-            fullScreenIntent = new Intent(this, FoodRequestActivity.class);
-
             Intent intentFood = new Intent(this, FoodRequestActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -433,8 +431,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder.setFullScreenIntent(fullScreenPendingIntent, true);
 
         } else if (response.getType().equalsIgnoreCase("food_request_assign")) {
-
-            fullScreenIntent = new Intent(this, FoodActivity.class);
 
             Intent intentFood = new Intent(this, FoodActivity.class)
                     .putExtra("invoice", response.getResourceId())
