@@ -92,8 +92,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             Log.d("Notification", remoteMessage.getData().toString());
 
-            // Only data payloads are handled; a message with an empty data map produces nothing
-            // here.
             if (remoteMessage.getData().size() > 0) {
 
                 Logger.e(new Gson().toJson(remoteMessage.getData()));
@@ -112,14 +110,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationResponse.setMisc(new Gson().fromJson(remoteMessage.getData().get("misc"), Message.class));
 
 
-                // Messages without a "type" are dropped.
                 if (notificationResponse.getType() != null) {
 
                     if (notificationResponse.getType().equalsIgnoreCase("food_request") || notificationResponse.getType().equalsIgnoreCase("food_request_assign")) {
                         if (notificationResponse.getResourceId() != null) {
-                            // A food request is shown only while the hero's work status is
-                            // "available", compared ignoring case, and only if resource_id is
-                            // present. Otherwise it is dropped without acknowledgement.
                             if (CredentialManager.getHeroInfo().getWorkStatus().equalsIgnoreCase("available"))
                                 handleFoodRequest(notificationResponse);
                         }
@@ -143,9 +137,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     } else if (notificationResponse.getType().equalsIgnoreCase("chat")) {
                         sendMessageBroadcast(notificationResponse);
                     } else {
-                        // With a pageUrl, only "text", "image" (both case-sensitive) and "issue"
-                        // are shown; other types are dropped. Without a pageUrl, any unlisted type
-                        // is shown.
                         if (remoteMessage.getData().containsKey("pageUrl")) {
                             String pageUrl = remoteMessage.getData().get("pageUrl");
                             if (notificationResponse.getType().equals("text")) {
@@ -260,14 +251,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             channel.setDescription("Get important notifications from Evaly Hero App");
             channel.enableLights(true);
             channel.setLightColor(Color.RED);
-            // Starts at once, vibrates 500 ms, then pauses 250 ms.
             channel.setVibrationPattern(new long[]{0, 500, 250});
             channel.enableVibration(true);
             mNotificationManager.createNotificationChannel(channel);
         }
 
-        // Default tap target; the type checks below replace it. Their type values are all
-        // different, so at most one applies.
         Intent intent = new Intent(this, FoodActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
@@ -394,8 +382,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelID = "PayWell-01";
         Uri ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.missile);
 
-        // The cast keeps only the low 32 bits of the time, so the id may be negative. It is used
-        // as the content PendingIntent's request code and as the foreground id.
         int notificationId = (int) System.currentTimeMillis();
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelID)
@@ -411,8 +397,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent fullScreenIntent = null;
         PendingIntent pendingIntent;
 
-        // Only the two food-request types reach this method, so one branch always sets
-        // fullScreenIntent.
         if (response.getType().equalsIgnoreCase("food_request")) {
 
             Intent intentFood = new Intent(this, FoodRequestActivity.class)
@@ -463,8 +447,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     "PayWell",
                     NotificationManager.IMPORTANCE_HIGH);
 
-            // Uri.parse of a built string never returns null, so on Oreo and later this branch
-            // always runs.
             if (ringtone != null) {
                 final AudioAttributes attributes = new AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -472,8 +454,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
                 channel.setSound(ringtone, attributes);
-                // 41 entries of 1000 ms: the pattern starts with a 1 s pause, then alternates 1 s
-                // on and 1 s off. That gives 20 vibrations over about 41 s.
                 channel.setVibrationPattern(new long[]{
                         1000, 1000, 1000, 1000, 1000,
                         1000, 1000, 1000, 1000, 1000,
@@ -520,7 +500,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void acknowledge(String invoice) {
 
-        // Without a stored token no acknowledgement is sent.
         if (CredentialManager.getToken().isEmpty())
             return;
 
@@ -662,7 +641,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     private int getRandomId() {
-        // nextInt(61) yields 0 to 60, so ids range from 20 to 80 inclusive.
         return new Random().nextInt(61) + 20;
     }
 
@@ -692,7 +670,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onDestroy() {
         super.onDestroy();
 
-        // Clears repository calls still pending when the service is destroyed.
         compositeDisposable.clear();
     }
 
