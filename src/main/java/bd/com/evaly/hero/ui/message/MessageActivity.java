@@ -82,7 +82,6 @@ public class MessageActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Message message) {
-        // Only messages of this chat's invoice belong here.
         if (Objects.equals(message.getInvoiceId(), viewModel.getInvoiceId()))
             addMessageToView(message);
     }
@@ -145,8 +144,6 @@ public class MessageActivity
 
             viewModel.setCustomerLiveData(customer);
 
-            // Only a message with text is shown. It is marked received so it renders as an
-            // incoming row, and it is posted 500 ms later, after onCreate returns.
             if (message.getMessage() != null) {
                 message.setReceived(true);
                 handler.postDelayed(() -> addMessageToView(message), 500);
@@ -176,7 +173,6 @@ public class MessageActivity
     public void onBackPressed() {
         if (!fromActivity) {
             Intent in = new Intent(this, FoodActivity.class);
-            // Brings an existing FoodActivity to the front and clears the screens above it.
             in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(in);
         }
@@ -185,7 +181,6 @@ public class MessageActivity
 
     private void validateMessage() {
         String message = binding.etCommentsBox.getText().toString();
-        // Empty input sends nothing and leaves the box as it is.
         if (!message.isEmpty()) {
             mp.start();
             Message model = new Message();
@@ -200,7 +195,6 @@ public class MessageActivity
 
             binding.etCommentsBox.setText("");
 
-            // The message is shown locally before sendMessage, without waiting for its result.
             controller.addMessage(model);
 
             viewModel.sendMessage(model);

@@ -32,12 +32,10 @@ public class MessageController extends EpoxyController {
     @Override
     protected void buildModels() {
 
-        // Message rows are left out while loading, so the skeleton shows alone.
         messageSkeletonModel_.addIf(isLoading, this);
 
         for (Message message : messages) {
             if (message.isReceived()) {
-                // The row id is the message time string.
                 new MessageReceivedModel_()
                         .id(message.getTime())
                         .message(message)

@@ -35,8 +35,6 @@ public abstract class MessageSendModel extends DataBindingEpoxyModel {
     public void bind(@NonNull DataBindingHolder holder) {
         super.bind(holder);
 
-        // The cast holds only while the annotation's layout is send_message_view; changing one
-        // without the other fails here at bind time.
         SendMessageViewBinding binding = (SendMessageViewBinding) holder.getDataBinding();
 
         if (message.getMessage() != null) {

@@ -11,9 +11,6 @@ import com.airbnb.epoxy.EpoxyModelClass;
 @EpoxyModelClass(layout = R.layout.item_message_skeleton)
 public abstract class MessageSkeletonModel extends DataBindingEpoxyModel {
 
-    /**
-     * The skeleton layout takes no variables here, so both overrides leave the binding untouched.
-     */
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
 

@@ -83,8 +83,6 @@ public class MessageViewModel extends BaseViewModel {
         notificationRequest.setInvoiceNo(invoiceId);
         notificationRequest.setNotificationTopic("efood");
         notificationRequest.setNotificationType("chat");
-        // Requires customerLiveData to hold a customer. getValue() is null until
-        // setCustomerLiveData has run.
         notificationRequest.setTo(customerLiveData.getValue().getUsername());
         notificationRequest.setMisc(message);
         notificationRequest.setNotificationTitle(message.getFromUser());
