@@ -109,11 +109,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     private void performDataBinding() {
         mViewDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
-        // getViewModel is asked only once per activity instance; a later binding keeps the first
-        // view model.
         this.mViewModel = mViewModel == null ? getViewModel() : mViewModel;
-        // The pending bindings are flushed at once, so the first frame already shows the bound
-        // values.
         mViewDataBinding.setVariable(getBindingVariable(), mViewModel);
         mViewDataBinding.executePendingBindings();
     }
@@ -121,8 +117,6 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // A touch anywhere hides the soft keyboard while a view has focus. The event is still
-        // dispatched normally.
         if (this.getCurrentFocus() != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
@@ -136,11 +130,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     public void showSnackbar(View anchor, int body, int closeText, View.OnClickListener onClickListener) {
 
-        // With no anchor, the snackbar attaches to the activity's content root.
         View contextView = anchor == null ? findViewById(android.R.id.content) : anchor;
 
-        // An indefinite snackbar stays until its action is tapped or it is dismissed some other
-        // way.
         Snackbar.make(contextView, getString(body), Snackbar.LENGTH_INDEFINITE)
                 .setAction(getString(closeText), onClickListener)
                 .show();

@@ -45,7 +45,6 @@ public abstract class BaseViewModel<N> extends ViewModel {
 
     @Override
     protected void onCleared() {
-        // After dispose, anything later added to this container is disposed immediately.
         mCompositeDisposable.dispose();
         super.onCleared();
     }
@@ -63,8 +62,6 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     public N getNavigator() {
-        // Throws a NullPointerException if setNavigator was never called. Returns null once the
-        // navigator has been garbage collected.
         return mNavigator.get();
     }
 

@@ -20,8 +20,6 @@ public class NetworkErrorActivity extends AppCompatActivity {
 
         Button retry = findViewById(R.id.button);
 
-        // Retry finishes only when a connection is present. The caller then gets RESULT_OK with an
-        // empty intent.
         retry.setOnClickListener(view -> {
             if (Utils.isNetworkAvailable(NetworkErrorActivity.this)) {
                 setResult(RESULT_OK, new Intent());

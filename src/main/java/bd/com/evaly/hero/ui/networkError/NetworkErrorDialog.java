@@ -29,7 +29,6 @@ public class NetworkErrorDialog extends Dialog {
 
         retry.setOnClickListener(view -> {
             if (Utils.isNetworkAvailable(context)) {
-                // The dialog is dismissed before onRetry runs.
                 dismiss();
                 listener.onRetry();
             } else
