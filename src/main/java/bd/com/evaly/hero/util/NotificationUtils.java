@@ -34,8 +34,6 @@ public class NotificationUtils {
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // Notification channels exist only from API 26. Below that, the channel ID given to the
-        // builder is not used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // This channel ID must match the one passed to the builder below, or the notification

@@ -40,8 +40,6 @@ public class Token {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
-                // The header comes from CredentialManager, while the check above reads
-                // UserDetails.
                 headers.put("Authorization", CredentialManager.getToken());
                 return headers;
             }
@@ -49,8 +47,6 @@ public class Token {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         int socketTimeout = 50000;
-        // One retry with multiplier 1.0 doubles the timeout. The first try waits 50 s and the
-        // retry 100 s, so up to 150 s in all.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjReq.setRetryPolicy(policy);
         requestQueue.add(jsonObjReq);

@@ -126,7 +126,6 @@ public class AppModule {
     OkHttpClient provideOkHttpClient(AppPreferencesHelper appPreferencesHelper, TokenAuthenticator tokenAuthenticator) {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
-        // Each timeout is 30000 ms (30 s), applied separately to connect, read and write.
         okHttpClientBuilder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
         okHttpClientBuilder.readTimeout(30000L, TimeUnit.MILLISECONDS);
         okHttpClientBuilder.writeTimeout(30000L, TimeUnit.MILLISECONDS);
@@ -191,12 +190,10 @@ public class AppModule {
     @Singleton
     FirebaseRemoteConfig provideFirebaseRemoteConfig(){
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        // 800 s is 13 min 20 s between fetches.
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(800)
                 .build();
 
-        // The settings are applied asynchronously, and this call does not wait for them.
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
         return firebaseRemoteConfig;
@@ -209,8 +206,6 @@ public class AppModule {
         // users.
         LocationRequest locationRequest = LocationRequest.create();
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        // The preferred interval is 10000 ms (10 s). Updates may still arrive as often as every
-        // 100 ms.
         locationRequest.setInterval(10000);
         locationRequest.setFastestInterval(100);
         return locationRequest;

@@ -15,8 +15,6 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // The system provider-change broadcast and a bare "gps" action, matched ignoring case,
-        // both run the same check.
         if (intent.getAction().equalsIgnoreCase(LocationManager.PROVIDERS_CHANGED_ACTION) || intent.getAction().equalsIgnoreCase("gps")) {
             Logger.d("GPS GPS   ");
 
@@ -24,8 +22,6 @@ public class ConnectivityReceiver extends BroadcastReceiver {
             boolean enabled = service.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
 
-            // Only the GPS provider's state is passed on; with no listener set, the change is
-            // dropped.
             if (connectivityReceiverListener != null) {
                 connectivityReceiverListener.onGpsStateChanged(enabled);
             }
