@@ -64,8 +64,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private CompositeDisposable compositeDisposable;
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 
     @Override
@@ -92,34 +92,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             Log.d("Notification", remoteMessage.getData().toString());
 
-            // Only data payloads are handled; a message with an empty data map produces nothing
-            // here.
             if (remoteMessage.getData().size() > 0) {
 
                 Logger.e(new Gson().toJson(remoteMessage.getData()));
 
                 NotificationResponse notificationResponse = new NotificationResponse();
 
-                notificationResponse.setTitle((String) remoteMessage.getData().get("title"));
-                notificationResponse.setBody((String) remoteMessage.getData().get("body"));
-                notificationResponse.setType((String) remoteMessage.getData().get("type"));
-                notificationResponse.setResourceId((String) remoteMessage.getData().get("resource_id"));
-                notificationResponse.setImageUrl((String) remoteMessage.getData().get("icon"));
-                notificationResponse.setRedirectUrl((String) remoteMessage.getData().get("redirect_url"));
+                notificationResponse.setTitle(remoteMessage.getData().get("title"));
+                notificationResponse.setBody(remoteMessage.getData().get("body"));
+                notificationResponse.setType(remoteMessage.getData().get("type"));
+                notificationResponse.setResourceId(remoteMessage.getData().get("resource_id"));
+                notificationResponse.setImageUrl(remoteMessage.getData().get("icon"));
+                notificationResponse.setRedirectUrl(remoteMessage.getData().get("redirect_url"));
                 // "misc" is a JSON string parsed into a Message. If the key is absent, Gson
                 // returns null and misc stays null. Later code treats a non-null misc as a chat
                 // message.
-                notificationResponse.setMisc(new Gson().fromJson((String) remoteMessage.getData().get("misc"), Message.class));
+                notificationResponse.setMisc(new Gson().fromJson(remoteMessage.getData().get("misc"), Message.class));
 
 
-                // Messages without a "type" are dropped.
                 if (notificationResponse.getType() != null) {
 
                     if (notificationResponse.getType().equalsIgnoreCase("food_request") || notificationResponse.getType().equalsIgnoreCase("food_request_assign")) {
                         if (notificationResponse.getResourceId() != null) {
-                            // A food request is shown only while the hero's work status is
-                            // "available", compared ignoring case, and only if resource_id is
-                            // present. Otherwise it is dropped without acknowledgement.
                             if (CredentialManager.getHeroInfo().getWorkStatus().equalsIgnoreCase("available"))
                                 handleFoodRequest(notificationResponse);
                         }
@@ -139,15 +133,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         redirectionToFoodActivity();
                     } else if (notificationResponse.getType().equalsIgnoreCase("express_cancelled")) {
                         makeNormalNotification(notificationResponse);
-                        redirectionToMainActivity();
+                        postExpressCancelEvent();
                     } else if (notificationResponse.getType().equalsIgnoreCase("chat")) {
-                        sendMessageBoardCast(notificationResponse);
+                        sendMessageBroadcast(notificationResponse);
                     } else {
-                        // With a pageUrl, only "text", "image" (both case-sensitive) and "issue"
-                        // are shown; other types are dropped. Without a pageUrl, any unlisted type
-                        // is shown.
                         if (remoteMessage.getData().containsKey("pageUrl")) {
-                            String pageUrl = (String) remoteMessage.getData().get("pageUrl");
+                            String pageUrl = remoteMessage.getData().get("pageUrl");
                             if (notificationResponse.getType().equals("text")) {
                                 sendNotification(notificationResponse);
                             } else if (notificationResponse.getType().equals("image")) {
@@ -176,7 +167,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Chat messages without a misc body are ignored. Otherwise the message is marked received and
      * posted to open screens. It is then stored through the repository and notified.
      */
-    private void sendMessageBoardCast(NotificationResponse notificationResponse) {
+    private void sendMessageBroadcast(NotificationResponse notificationResponse) {
 
         if (notificationResponse.getMisc() != null) {
 
@@ -203,7 +194,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         startActivity(intent);
     }
 
-    private void redirectionToMainActivity() {
+    private void postExpressCancelEvent() {
         // Subscribers to ExpressCancelEvent decide what the cancelled express order means for the
         // UI.
         EventBus.getDefault().post(new ExpressCancelEvent());
@@ -260,14 +251,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             channel.setDescription("Get important notifications from Evaly Hero App");
             channel.enableLights(true);
             channel.setLightColor(Color.RED);
-            // Starts at once, vibrates 500 ms, then pauses 250 ms.
             channel.setVibrationPattern(new long[]{0, 500, 250});
             channel.enableVibration(true);
             mNotificationManager.createNotificationChannel(channel);
         }
 
-        // Default tap target; the type checks below replace it. Their type values are all
-        // different, so at most one applies.
         Intent intent = new Intent(this, FoodActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
@@ -394,8 +382,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelID = "PayWell-01";
         Uri ringtone = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.missile);
 
-        // The cast keeps only the low 32 bits of the time, so the id may be negative. It is used
-        // as the content PendingIntent's request code and as the foreground id.
         int notificationId = (int) System.currentTimeMillis();
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelID)
@@ -411,11 +397,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent fullScreenIntent = null;
         PendingIntent pendingIntent;
 
-        // Only the two food-request types reach this method, so one branch always sets
-        // fullScreenIntent.
         if (response.getType().equalsIgnoreCase("food_request")) {
-
-            fullScreenIntent = new Intent(this, FoodRequestActivity.class);
 
             Intent intentFood = new Intent(this, FoodRequestActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -433,8 +415,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder.setFullScreenIntent(fullScreenPendingIntent, true);
 
         } else if (response.getType().equalsIgnoreCase("food_request_assign")) {
-
-            fullScreenIntent = new Intent(this, FoodActivity.class);
 
             Intent intentFood = new Intent(this, FoodActivity.class)
                     .putExtra("invoice", response.getResourceId())
@@ -467,8 +447,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     "PayWell",
                     NotificationManager.IMPORTANCE_HIGH);
 
-            // Uri.parse of a built string never returns null, so on Oreo and later this branch
-            // always runs.
             if (ringtone != null) {
                 final AudioAttributes attributes = new AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -476,8 +454,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
                 channel.setSound(ringtone, attributes);
-                // 41 entries of 1000 ms: the pattern starts with a 1 s pause, then alternates 1 s
-                // on and 1 s off. That gives 20 vibrations over about 41 s.
                 channel.setVibrationPattern(new long[]{
                         1000, 1000, 1000, 1000, 1000,
                         1000, 1000, 1000, 1000, 1000,
@@ -524,7 +500,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void acknowledge(String invoice) {
 
-        // Without a stored token no acknowledgement is sent.
         if (CredentialManager.getToken().isEmpty())
             return;
 
@@ -652,7 +627,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (note.getImageUrl() != null) {
             // onMessageReceived runs off the main thread, so the blocking download is allowed
             // here. On failure the bitmap is null.
-            final Bitmap bitImage = getBitmapfromUrl(note.getImageUrl());
+            final Bitmap bitImage = getBitmapFromUrl(note.getImageUrl());
             notificationBuilder.setStyle(
                     new NotificationCompat.BigPictureStyle()
                             .bigPicture(bitImage)
@@ -666,7 +641,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     private int getRandomId() {
-        // nextInt(61) yields 0 to 60, so ids range from 20 to 80 inclusive.
         return new Random().nextInt(61) + 20;
     }
 
@@ -674,7 +648,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Returns null on any failure, including a bad URL, a network error or undecodable data.
      */
-    public Bitmap getBitmapfromUrl(String imageUrl) {
+    public Bitmap getBitmapFromUrl(String imageUrl) {
         try {
             URL url = new URL(imageUrl);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -696,7 +670,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onDestroy() {
         super.onDestroy();
 
-        // Clears repository calls still pending when the service is destroyed.
         compositeDisposable.clear();
     }
 

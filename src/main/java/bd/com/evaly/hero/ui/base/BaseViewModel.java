@@ -33,19 +33,18 @@ public abstract class BaseViewModel<N> extends ViewModel {
     private final PreferencesHelper appPreferencesHelper;
     private final AppRepository appRepository;
 
-    public BaseViewModel(AppRepository appRepository, SchedulerProvider mSchedulerProvider, PreferencesHelper appPreferencesHelper){
+    public BaseViewModel(AppRepository appRepository, SchedulerProvider schedulerProvider, PreferencesHelper appPreferencesHelper){
 
         // Every subscription added here is disposed together in onCleared.
         mCompositeDisposable = new CompositeDisposable();
         this.appRepository = appRepository;
         this.appPreferencesHelper = appPreferencesHelper;
-        this.mSchedulerProvider = mSchedulerProvider;
+        this.mSchedulerProvider = schedulerProvider;
         
     }
 
     @Override
     protected void onCleared() {
-        // After dispose, anything later added to this container is disposed immediately.
         mCompositeDisposable.dispose();
         super.onCleared();
     }
@@ -63,8 +62,6 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     public N getNavigator() {
-        // Throws a NullPointerException if setNavigator was never called. Returns null once the
-        // navigator has been garbage collected.
         return mNavigator.get();
     }
 

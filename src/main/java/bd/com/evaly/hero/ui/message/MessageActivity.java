@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import bd.com.evaly.hero.BR;
 import bd.com.evaly.hero.R;
 import bd.com.evaly.hero.ViewModelProviderFactory;
 import bd.com.evaly.hero.databinding.FragmentMessageBinding;
@@ -65,7 +66,7 @@ public class MessageActivity
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
@@ -81,7 +82,6 @@ public class MessageActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Message message) {
-        // Only messages of this chat's invoice belong here.
         if (Objects.equals(message.getInvoiceId(), viewModel.getInvoiceId()))
             addMessageToView(message);
     }
@@ -135,7 +135,7 @@ public class MessageActivity
 
         if (bundle.getString("message") != null) {
             Message message = new Gson().fromJson(bundle.getString("message"), Message.class);
-            viewModel.setInvoiceNo(message.getInvoiceId());
+            viewModel.setInvoiceId(message.getInvoiceId());
 
             Customer customer = new Customer();
 
@@ -144,8 +144,6 @@ public class MessageActivity
 
             viewModel.setCustomerLiveData(customer);
 
-            // Only a message with text is shown. It is marked received so it renders as an
-            // incoming row, and it is posted 500 ms later, after onCreate returns.
             if (message.getMessage() != null) {
                 message.setReceived(true);
                 handler.postDelayed(() -> addMessageToView(message), 500);
@@ -175,7 +173,6 @@ public class MessageActivity
     public void onBackPressed() {
         if (!fromActivity) {
             Intent in = new Intent(this, FoodActivity.class);
-            // Brings an existing FoodActivity to the front and clears the screens above it.
             in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(in);
         }
@@ -184,7 +181,6 @@ public class MessageActivity
 
     private void validateMessage() {
         String message = binding.etCommentsBox.getText().toString();
-        // Empty input sends nothing and leaves the box as it is.
         if (!message.isEmpty()) {
             mp.start();
             Message model = new Message();
@@ -199,7 +195,6 @@ public class MessageActivity
 
             binding.etCommentsBox.setText("");
 
-            // The message is shown locally before sendMessage, without waiting for its result.
             controller.addMessage(model);
 
             viewModel.sendMessage(model);
