@@ -66,15 +66,15 @@ public class DeliveryController extends EpoxyController {
             new DeliveryEpoxyModel_()
                     .id(model.getInvoiceNo())
                     .model(model)
-                    .clickListener((model1, parentView, clickedView, position) -> {
+                    .clickListener((clickedModel, parentView, clickedView, position) -> {
                         // Canceled orders ignore taps. This reads the order captured when the
-                        // model was built, not model1.
+                        // model was built, not clickedModel.
                         if (model.getDeliveryStatus().equalsIgnoreCase("canceled"))
                             return;
 
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("invoice", model1.getModel().getInvoiceNo());
+                        bundle.putString("invoice", clickedModel.getModel().getInvoiceNo());
 
 
                         if (isEhealthOrder)
@@ -85,12 +85,12 @@ public class DeliveryController extends EpoxyController {
 
                         // Only pending orders carry the "pending" key; for all others it is
                         // absent.
-                        if (model1.getModel().getDeliveryStatus().equalsIgnoreCase("pending"))
+                        if (clickedModel.getModel().getDeliveryStatus().equalsIgnoreCase("pending"))
                             bundle.putBoolean("pending", true);
 
                         // A new sheet is made on each tap. The field keeps the latest one so
                         // dismissBottomSheet can close it.
-                        detailsBottomSheet = DeliveryDetailsBottomSheet.getInstance(model1.getModel().getInvoiceNo(), null);
+                        detailsBottomSheet = DeliveryDetailsBottomSheet.getInstance(clickedModel.getModel().getInvoiceNo(), null);
 
                         detailsBottomSheet.setArguments(bundle);
                         detailsBottomSheet.show(manager, "Details");

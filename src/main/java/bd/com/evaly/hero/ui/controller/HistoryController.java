@@ -51,18 +51,18 @@ public class HistoryController extends EpoxyController {
             new HistoryEpoxyModel_()
                     .id(model.getInvoiceNo())
                     .model(model)
-                    .clickListener((model1, parentView, clickedView, position) -> {
+                    .clickListener((clickedModel, parentView, clickedView, position) -> {
                         // This check is case-sensitive and reads the captured order. Only exactly
                         // "canceled" blocks the tap.
                         if (model.getDeliveryStatus().equals("canceled"))
                             return;
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("invoice", model1.getModel().getInvoiceNo());
+                        bundle.putString("invoice", clickedModel.getModel().getInvoiceNo());
                         // "from" is always "efood" here. No "type" key is sent.
                         bundle.putString("from", "efood");
 
-                        if (model1.getModel().getDeliveryStatus().equalsIgnoreCase("pending"))
+                        if (clickedModel.getModel().getDeliveryStatus().equalsIgnoreCase("pending"))
                             bundle.putBoolean("pending", true);
 
                         // The navigation host is looked up in activity. It must contain

@@ -47,12 +47,12 @@ public class OngoingDeliveryController extends EpoxyController {
             new FoodDeliveryEpoxyModel_()
                     .id(model.getInvoiceNo())
                     .model(model)
-                    .clickListener((model1, parentView, clickedView, position) -> {
+                    .clickListener((clickedModel, parentView, clickedView, position) -> {
 
                         // activity must be set before any tap. The whole order is passed as
                         // "order", and the invoice number is passed again as "invoice".
                         activity.startActivity(new Intent(activity, FoodRequestActivity.class)
-                                        .putExtra("order", model1.getModel())
+                                        .putExtra("order", clickedModel.getModel())
                                         .putExtra("invoice", model.getInvoiceNo())
                         );
 

@@ -62,21 +62,21 @@ public class OrderController extends EpoxyController {
             new OrderEpoxyModel_()
                     .id(model.getInvoiceNo())
                     .model(model)
-                    .clickListener((model1, parentView, clickedView, position) -> {
+                    .clickListener((clickedModel, parentView, clickedView, position) -> {
 
                         Bundle bundle = new Bundle();
 
-                        bundle.putString("invoice", model1.getModel().getInvoiceNo());
+                        bundle.putString("invoice", clickedModel.getModel().getInvoiceNo());
                         bundle.putString("type", type);
 
                         // Looks up nav_host_fragment, unlike the other controllers, so activity
                         // must contain that host.
                         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.orderDetailsBottomSheet, bundle);
-                    }).callClickListener((model1, parentView, clickedView, position) -> {
+                    }).callClickListener((clickedModel, parentView, clickedView, position) -> {
                         // ACTION_DIAL only opens the dialer with the number filled in. It does not
                         // place the call.
                         Intent intent = new Intent (Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + model1.getModel().getShopDetails().getContactNumber ()));
+                        intent.setData(Uri.parse("tel:" + clickedModel.getModel().getShopDetails().getContactNumber()));
                         activity.startActivity(intent);
                     }).addTo(this);
         }
