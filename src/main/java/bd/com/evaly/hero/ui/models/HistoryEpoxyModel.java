@@ -39,8 +39,7 @@ public abstract class HistoryEpoxyModel extends DataBindingEpoxyModel {
         ItemOrderBinding itemOrderBinding = (ItemOrderBinding) holder.getDataBinding();
         itemOrderBinding.invoice.setText(model.getInvoiceNo());
 
-        String formattedDate = Utils.formattedDateFromString("", "d MMM, hh:mm aa", model.getUpdatedAt());
-        itemOrderBinding.date.setText(formattedDate);
+        itemOrderBinding.date.setText(Utils.formattedDateFromString("", "d MMM, hh:mm aa", model.getUpdatedAt()));
 
         itemOrderBinding.customerAddress.setText(model.getDeliveryAddress());
         itemOrderBinding.shopName.setText(Utils.capitalize(model.getMerchantDetails().getName()));
