@@ -26,10 +26,9 @@ public class NoItemBoxModel extends EpoxyModel<ConstraintLayout> {
     public void bind(final ConstraintLayout view) {
         super.bind(view);
 
-        TextView tvText = (TextView) view.findViewById(R.id.text);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        TextView tvText = view.findViewById(R.id.text);
+        ImageView imageView = view.findViewById(R.id.image);
 
-        // Glide ties the load to the view's lifecycle and puts the result into the image view.
         Glide.with(view)
                 .load(image)
                 .into(imageView);
