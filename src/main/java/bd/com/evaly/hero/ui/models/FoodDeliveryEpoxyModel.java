@@ -57,7 +57,7 @@ public abstract class FoodDeliveryEpoxyModel extends DataBindingEpoxyModel {
         // text set from getStatus with its own label, background and color.
         switch (model.getDeliveryStatus()){
             case "assigned":
-                dataBinding.status.setText(bd.com.evaly.hero.R.string.assigned);
+                dataBinding.status.setText(R.string.assigned);
                 dataBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
                 dataBinding.status.setTextColor(Color.parseColor("#4E6591"));
                 break;
@@ -77,7 +77,7 @@ public abstract class FoodDeliveryEpoxyModel extends DataBindingEpoxyModel {
                 dataBinding.status.setTextColor(Color.parseColor("#6C7539"));
                 break;
             case "pending":
-                dataBinding.status.setText(bd.com.evaly.hero.R.string.pending);
+                dataBinding.status.setText(R.string.pending);
                 dataBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_pending));
                 dataBinding.status.setTextColor(Color.parseColor("#7A6A1E"));
                 break;
