@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Same row layout as the eFood adapter, but here the price arrives as a string and the image as a
- * list.
+ * Shows the items of one express order as rows of item_product_list. The price arrives as a
+ * string and the image as a list.
  */
 public class ProductListAdapterExpress extends RecyclerView.Adapter<ProductListAdapterExpress.MyViewHolder> {
 
