@@ -36,7 +36,6 @@ public class OngoingDeliveryController extends EpoxyController {
     private FragmentActivity activity;
 
     public OngoingDeliveryController() {
-        // isHomePage is final and always false.
         this.isHomePage = false;
     }
 
