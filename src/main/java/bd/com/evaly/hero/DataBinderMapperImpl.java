@@ -53,17 +53,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/**
- * Maps this module's layouts to their binding classes in both directions: a resource id or a view
- * tag to a binding, and a tag string back to a resource id. It also names the binding ids and
- * lists the mappers of libraries this module depends on.
- */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  /**
-   * Local layout numbers run from 1 to 40. They are used only as keys in INTERNAL_LAYOUT_ID_LOOKUP
-   * and as cases in getDataBinder. Zero is reserved as the "not ours" result of the lookup.
-   */
   private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 1;
 
   private static final int LAYOUT_ACTIVITYEDITPROFILE = 2;
@@ -86,13 +77,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMSHEETSIGNUP = 12;
 
-  /**
-   * The numbers follow the order of the layout file names, and that is not the order of these
-   * constant names. bottom_sheet_user_rating sorts before bottomsheet_login because '_' (0x5F) is
-   * lower than 's' (0x73), so it gets 10 while the BOTTOMSHEET constants get 11 and 12. The values
-   * only need to be distinct and positive. Renumbering is safe if the lookup and the switch still
-   * agree.
-   */
   private static final int LAYOUT_BOTTOMSHEETUSERRATING = 10;
 
   private static final int LAYOUT_DIALOGCANCELDELIVERY = 13;
@@ -151,15 +135,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SKELETONITEMORDERS = 40;
 
-  /**
-   * The initial capacity of 40 equals the number of entries put below, so filling the table needs
-   * no growth. Adding a layout only costs a resize, not a failure.
-   */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
-    // Keys are R.layout resource ids and values are the local constants above. A layout put twice
-    // would keep only its last value.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_profile, LAYOUT_ACTIVITYEDITPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_food, LAYOUT_ACTIVITYFOOD);
@@ -202,33 +180,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skeleton_item_orders, LAYOUT_SKELETONITEMORDERS);
   }
 
-  /**
-   * Builds the binding for a single root view. The layout id selects the case, and the view's tag
-   * must also name that same layout. A known layout with a wrong tag throws
-   * IllegalArgumentException, and an unknown layout id returns null.
-   */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // SparseIntArray.get returns 0 for a key it does not hold, so a layout that is not listed in
-    // the static block yields 0 and skips the whole branch. Every local constant is 1 or more for
-    // this reason; a constant of 0 would make its layout look unknown.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
-      // Only views that belong to this module's layouts get here. For those, a missing tag is
-      // treated as a hard error rather than an unknown layout, so null is never returned once the
-      // layout id matched.
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Each of the 40 local constants has a case, and every case either returns a binding or
-      // throws. The switch cannot fall through to the null return for any value the lookup can
-      // produce.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
-          // The tag must match the "layout/<name>_0" key in InnerLayoutIdLookup character for
-          // character. If either string changes without the other, getLayoutId and this check
-          // disagree. Binding then fails with the exception below instead of falling back.
           if ("layout/activity_change_password_0".equals(tag)) {
             return new ActivityChangePasswordBindingImpl(component, view);
           }
@@ -470,22 +431,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. Null tells the caller that
-    // this mapper does not handle the layout.
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
-    // A null or empty array returns null before any lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
       return null;
     }
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // For a layout of this module, only the first view's tag is checked, and a missing tag throws.
-    // No layout here is bound from several root views, so with a tag present the method always
-    // ends by returning null.
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
@@ -497,40 +452,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    // A null tag and an unknown tag both give 0. Callers get a single "not found" value and never
-    // an exception.
     if (tag == null) {
       return 0;
     }
-    // The lookup returns a boxed Integer. The null test must come before unboxing, or an unknown
-    // tag would throw NullPointerException.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id with no entry. Ids other than 0 and 1 therefore map
-    // to null rather than throwing.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The two mappers are returned in this order. The capacity of 2 matches the two adds, and
-    // adding another dependency only makes the list grow.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     return result;
   }
 
-  /**
-   * The names are held in a nested class so the table is built the first time sKeys is read, not
-   * when the outer class loads. Id 0 is "_all" and id 1 is "viewModel", the only two binding ids
-   * this module knows.
-   */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
@@ -540,17 +482,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  /**
-   * A requested capacity of 40 becomes a table of 64 buckets with a 0.75 load factor, giving a
-   * resize threshold of 48. The 40 entries below therefore fit without rehashing. As with
-   * InnerBrLookup, the map is built only on first use of sKeys.
-   */
   private static class InnerLayoutIdLookup {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
-      // Each string key here must equal the tag tested for the same layout in getDataBinder. Each
-      // value is the R.layout id that INTERNAL_LAYOUT_ID_LOOKUP maps back to a local constant.
       sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
       sKeys.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
       sKeys.put("layout/activity_food_0", R.layout.activity_food);
