@@ -2,18 +2,15 @@ package bd.com.evaly.hero.models.common;
 
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Wraps one view binding of any type; the constructor is the only place that sets it.
- */
 public class CommonViewBinding<T extends ViewBinding>{
 
-    private T mViewDataBinding;
+    private T viewBinding;
 
-    public CommonViewBinding(T mViewDataBinding) {
-        this.mViewDataBinding = mViewDataBinding;
+    public CommonViewBinding(T viewBinding) {
+        this.viewBinding = viewBinding;
     }
 
-    public T getViewDataBinding() {
-        return mViewDataBinding;
+    public T getViewBinding() {
+        return viewBinding;
     }
 }
