@@ -19,10 +19,10 @@ public class AuthRequest {
     private String phoneNumber;
     @SerializedName("captcha_id")
     @Expose
-    private String captcha_id;
+    private String captchaId;
     @SerializedName("captcha_value")
     @Expose
-    private String captcha_value;
+    private String captchaValue;
     @SerializedName("request_id")
     @Expose
     private String requestId;
@@ -45,12 +45,12 @@ public class AuthRequest {
         this.phoneNumber = phoneNumber;
     }
 
-    public void setCaptcha_id(String captcha_id) {
-        this.captcha_id = captcha_id;
+    public void setCaptchaId(String captchaId) {
+        this.captchaId = captchaId;
     }
 
-    public void setCaptcha_value(String captcha_value) {
-        this.captcha_value = captcha_value;
+    public void setCaptchaValue(String captchaValue) {
+        this.captchaValue = captchaValue;
     }
 
     public String getRequestId() {

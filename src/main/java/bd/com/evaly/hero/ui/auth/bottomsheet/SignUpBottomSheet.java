@@ -171,8 +171,8 @@ public class SignUpBottomSheet extends BottomSheetDialogFragment {
         request.setFirstName(binding.fName.getText().toString());
         request.setLastName(binding.lName.getText().toString());
         request.setPhoneNumber(binding.number.getText().toString());
-        request.setCaptcha_id(captchaId);
-        request.setCaptcha_value(binding.captchaInput.getText().toString());
+        request.setCaptchaId(captchaId);
+        request.setCaptchaValue(binding.captchaInput.getText().toString());
 
         AuthApiHelper.register(request, new DataFetchingListener<Response<CommonSuccessResponse<AuthResponse>>>() {
             @Override
