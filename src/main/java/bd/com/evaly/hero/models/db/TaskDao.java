@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface TaskDao {
 
-    void addRoster(RosterTable rosterList);
+    void addRoster(RosterTable roster);
 
     void addAllAttribute(List<RosterTable> rosterList);
 
