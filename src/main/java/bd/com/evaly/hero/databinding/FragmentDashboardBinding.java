@@ -173,127 +173,127 @@ public final class FragmentDashboardBinding implements ViewBinding {
       // Views are checked in this order and the first missing one ends the search. With several
       // missing, only the earliest in this list is reported.
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBar = rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Guideline barrier = (Guideline) rootView.findViewById(id);
+      Guideline barrier = rootView.findViewById(id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btnLifetime;
-      MaterialButton btnLifetime = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnLifetime = rootView.findViewById(id);
       if (btnLifetime == null) {
         break missingId;
       }
 
       id = R.id.btnMonth;
-      MaterialButton btnMonth = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnMonth = rootView.findViewById(id);
       if (btnMonth == null) {
         break missingId;
       }
 
       id = R.id.btnToday;
-      MaterialButton btnToday = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnToday = rootView.findViewById(id);
       if (btnToday == null) {
         break missingId;
       }
 
       id = R.id.btnWeek;
-      MaterialButton btnWeek = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnWeek = rootView.findViewById(id);
       if (btnWeek == null) {
         break missingId;
       }
 
       id = R.id.cancelled;
-      TextView cancelled = (TextView) rootView.findViewById(id);
+      TextView cancelled = rootView.findViewById(id);
       if (cancelled == null) {
         break missingId;
       }
 
       id = R.id.delivered;
-      TextView delivered = (TextView) rootView.findViewById(id);
+      TextView delivered = rootView.findViewById(id);
       if (delivered == null) {
         break missingId;
       }
 
       id = R.id.earnings;
-      TextView earnings = (TextView) rootView.findViewById(id);
+      TextView earnings = rootView.findViewById(id);
       if (earnings == null) {
         break missingId;
       }
 
       id = R.id.growthChart;
-      LineChart growthChart = (LineChart) rootView.findViewById(id);
+      LineChart growthChart = rootView.findViewById(id);
       if (growthChart == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.ongoing;
-      TextView ongoing = (TextView) rootView.findViewById(id);
+      TextView ongoing = rootView.findViewById(id);
       if (ongoing == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextView phone = (TextView) rootView.findViewById(id);
+      TextView phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.picture;
-      CircleImageView picture = (CircleImageView) rootView.findViewById(id);
+      CircleImageView picture = rootView.findViewById(id);
       if (picture == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageView settings = (ImageView) rootView.findViewById(id);
+      ImageView settings = rootView.findViewById(id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toggleGroup;
-      MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) rootView.findViewById(id);
+      MaterialButtonToggleGroup toggleGroup = rootView.findViewById(id);
       if (toggleGroup == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtDue;
-      TextView txtDue = (TextView) rootView.findViewById(id);
+      TextView txtDue = rootView.findViewById(id);
       if (txtDue == null) {
         break missingId;
       }
 
       id = R.id.txtPaid;
-      TextView txtPaid = (TextView) rootView.findViewById(id);
+      TextView txtPaid = rootView.findViewById(id);
       if (txtPaid == null) {
         break missingId;
       }
 
       id = R.id.userSettings;
-      ConstraintLayout userSettings = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout userSettings = rootView.findViewById(id);
       if (userSettings == null) {
         break missingId;
       }

@@ -147,98 +147,98 @@ public final class FragmentDeliveriesBinding implements ViewBinding {
       // This ID is snake case while the field is camel case, as with collapsing_toolbar_layout.
       // Renaming the ID in the layout means changing this lookup, not the field name.
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btnAll;
-      MaterialButton btnAll = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnAll = rootView.findViewById(id);
       if (btnAll == null) {
         break missingId;
       }
 
       id = R.id.btnAssigned;
-      MaterialButton btnAssigned = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnAssigned = rootView.findViewById(id);
       if (btnAssigned == null) {
         break missingId;
       }
 
       id = R.id.btnCancelled;
-      MaterialButton btnCancelled = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnCancelled = rootView.findViewById(id);
       if (btnCancelled == null) {
         break missingId;
       }
 
       id = R.id.btnCompleted;
-      MaterialButton btnCompleted = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnCompleted = rootView.findViewById(id);
       if (btnCompleted == null) {
         break missingId;
       }
 
       id = R.id.btnHolder;
-      HorizontalScrollView btnHolder = (HorizontalScrollView) rootView.findViewById(id);
+      HorizontalScrollView btnHolder = rootView.findViewById(id);
       if (btnHolder == null) {
         break missingId;
       }
 
       id = R.id.btnOngoing;
-      MaterialButton btnOngoing = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnOngoing = rootView.findViewById(id);
       if (btnOngoing == null) {
         break missingId;
       }
 
       id = R.id.btnPendingForCancellation;
-      MaterialButton btnPendingForCancellation = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnPendingForCancellation = rootView.findViewById(id);
       if (btnPendingForCancellation == null) {
         break missingId;
       }
 
       id = R.id.btnPendingForDelivery;
-      MaterialButton btnPendingForDelivery = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnPendingForDelivery = rootView.findViewById(id);
       if (btnPendingForDelivery == null) {
         break missingId;
       }
 
       // Snake-case ID mapped to a camel-case field, like app_bar_layout above.
       id = R.id.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toggleGroup;
-      MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) rootView.findViewById(id);
+      MaterialButtonToggleGroup toggleGroup = rootView.findViewById(id);
       if (toggleGroup == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvEhealthOrder;
-      TextView tvEhealthOrder = (TextView) rootView.findViewById(id);
+      TextView tvEhealthOrder = rootView.findViewById(id);
       if (tvEhealthOrder == null) {
         break missingId;
       }
 
       id = R.id.tvExpressOrder;
-      TextView tvExpressOrder = (TextView) rootView.findViewById(id);
+      TextView tvExpressOrder = rootView.findViewById(id);
       if (tvExpressOrder == null) {
         break missingId;
       }

@@ -141,25 +141,25 @@ public final class FragmentOrdersBinding implements ViewBinding {
     // with ClassCastException.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btnEhealth;
-      MaterialButton btnEhealth = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnEhealth = rootView.findViewById(id);
       if (btnEhealth == null) {
         break missingId;
       }
 
       id = R.id.btnExpress;
-      MaterialButton btnExpress = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnExpress = rootView.findViewById(id);
       if (btnExpress == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
@@ -168,61 +168,61 @@ public final class FragmentOrdersBinding implements ViewBinding {
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
       id = R.id.dropDown;
-      LinearLayout dropDown = (LinearLayout) rootView.findViewById(id);
+      LinearLayout dropDown = rootView.findViewById(id);
       if (dropDown == null) {
         break missingId;
       }
 
       id = R.id.ic_drop;
-      ImageView icDrop = (ImageView) rootView.findViewById(id);
+      ImageView icDrop = rootView.findViewById(id);
       if (icDrop == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search;
-      EditText search = (EditText) rootView.findViewById(id);
+      EditText search = rootView.findViewById(id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.searchClear;
-      ImageView searchClear = (ImageView) rootView.findViewById(id);
+      ImageView searchClear = rootView.findViewById(id);
       if (searchClear == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      LinearLayout searchContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout searchContainer = rootView.findViewById(id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toggleGroupOrders;
-      MaterialButtonToggleGroup toggleGroupOrders = (MaterialButtonToggleGroup) rootView.findViewById(id);
+      MaterialButtonToggleGroup toggleGroupOrders = rootView.findViewById(id);
       if (toggleGroupOrders == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvShop;
-      TextView tvShop = (TextView) rootView.findViewById(id);
+      TextView tvShop = rootView.findViewById(id);
       if (tvShop == null) {
         break missingId;
       }
