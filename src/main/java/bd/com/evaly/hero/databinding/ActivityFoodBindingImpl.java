@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import bd.com.evaly.hero.R;
 
-/**
- * No variables or expressions. Binding only captures the views and clears its dirty flag.
- */
 public class ActivityFoodBindingImpl extends ActivityFoodBinding  {
 
     @Nullable

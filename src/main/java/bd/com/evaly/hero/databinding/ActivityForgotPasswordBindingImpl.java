@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
 
 import bd.com.evaly.hero.R;
 
-/**
- * No variables are declared, so binding only keeps the views and clears the dirty flag.
- */
 public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBinding  {
 
     @Nullable

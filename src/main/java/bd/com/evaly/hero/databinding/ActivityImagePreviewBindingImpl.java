@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**
- * No variables are declared, so binding only keeps the views and clears the dirty flag.
- */
 public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding  {
 
     @Nullable

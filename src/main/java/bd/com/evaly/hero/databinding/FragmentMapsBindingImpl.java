@@ -8,10 +8,6 @@ import androidx.annotation.Nullable;
 import bd.com.evaly.hero.BR;
 import bd.com.evaly.hero.R;
 
-/**
- * No variables or expressions. The included layout is found under its parent, tagged
- * binding_1, and is rebound along with this binding.
- */
 public class FragmentMapsBindingImpl extends FragmentMapsBinding  {
 
     @Nullable
