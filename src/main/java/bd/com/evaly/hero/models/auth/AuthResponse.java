@@ -5,10 +5,6 @@ import bd.com.evaly.hero.models.auth.signup.AuthRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Inherits the AuthRequest fields, and Gson fills those from the response JSON as well as test_otp
- * and username.
- */
 public class AuthResponse extends AuthRequest {
 
     @SerializedName("test_otp")

@@ -4,10 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * Serializable, so it can be passed as a Serializable extra. Gson maps zone_alias and zone_name
- * through the annotations, not the field names.
- */
 public class Zone implements Serializable {
 
     @SerializedName("zone_alias")
@@ -31,9 +27,6 @@ public class Zone implements Serializable {
         this.zoneName = zoneName;
     }
 
-    /**
-     * Includes both fields, and a null field prints as the text null.
-     */
     @Override
     public String toString() {
         return "Zone{" +

@@ -1,8 +1,5 @@
 package bd.com.evaly.hero.models.chat;
 
-/**
- * Read-only holder: both fields have getters only and no setters or constructor.
- */
 public class RequestedUserModel {
 
     private String user_jid;

@@ -1,8 +1,5 @@
 package bd.com.evaly.hero.models.db;
 
-/**
- * Plain row with public fields; every field is a String and may be null.
- */
 public class AttributeValuesTableModel {
 
     public String id;

@@ -2,10 +2,6 @@ package bd.com.evaly.hero.models.db;
 
 import java.io.Serializable;
 
-/**
- * Roster row with public mutable fields; unreadCount, time and status default to 0 and isSelected
- * to false.
- */
 public class RosterTable implements Serializable {
 
     public String id;

@@ -6,8 +6,5 @@ public class VCardTable implements Serializable {
     public String name;
     public String id;
     public String nickName;
-    /**
-     * Package-private, unlike the other fields, so it is visible only within this package.
-     */
     String imageUrl;
 }

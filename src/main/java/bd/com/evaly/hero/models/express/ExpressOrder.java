@@ -18,9 +18,6 @@ public class ExpressOrder implements Serializable {
     @SerializedName("customer_username")
     @Expose
     private String customerUsername;
-    /**
-     * The invoice number arrives under the JSON key context_id.
-     */
     @SerializedName("context_id")
     @Expose
     private String invoiceNo;
@@ -79,16 +76,10 @@ public class ExpressOrder implements Serializable {
         this.updatedAt = updatedAt;
     }
 
-    /**
-     * Builds one ExpressOrder per entry and keeps the input order; an empty list gives an empty
-     * list. A null list, or an entry whose shop details or customer is null, throws
-     * NullPointerException. The shop contact number is stored as the merchant user name.
-     */
     public static List<ExpressOrder> convertToOrders(List<ExpressOrderDetails> expressOrderDetails) {
         List<ExpressOrder> orders = new ArrayList<>();
         for (ExpressOrderDetails details : expressOrderDetails) {
             ExpressOrder order = new ExpressOrder();
-            // A new MerchantDetails is made for each order, so no two orders share one.
             MerchantDetails merchantDetails = new MerchantDetails();
             merchantDetails.setUserName(details.getShopDetails().getContactNumber());
             merchantDetails.setName(details.getShopDetails().getName());
@@ -106,7 +97,6 @@ public class ExpressOrder implements Serializable {
 
     @Override
     public String toString() {
-        // The label contextId matches the JSON key, not the field name.
         return "ExpressOrder{" +
                 "deliveryStatus='" + deliveryStatus + '\'' +
                 ", deliveryAddress='" + deliveryAddress + '\'' +

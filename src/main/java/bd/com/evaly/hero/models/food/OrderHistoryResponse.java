@@ -7,9 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OrderHistoryResponse{
 
-	/**
-	 * Parsed as a double; if the key is missing, the value stays 0.0.
-	 */
 	@SerializedName("total_amount")
 	private double totalAmount;
 
@@ -34,9 +31,6 @@ public class OrderHistoryResponse{
 	@SerializedName("status")
 	private String status;
 
-	/**
-	 * order_items is kept as one raw String, not parsed into a list.
-	 */
 	@SerializedName("order_items")
 	private String orderItems;
 
@@ -112,9 +106,6 @@ public class OrderHistoryResponse{
 		return orderItems;
 	}
 
-	/**
-	 * Fields are listed under their JSON key names, not their Java names.
-	 */
 	@Override
  	public String toString(){
 		return 

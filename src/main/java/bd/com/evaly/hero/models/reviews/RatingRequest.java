@@ -16,10 +16,6 @@ public class RatingRequest {
 	@SerializedName("rating_type")
 	private String ratingType;
 
-	/**
-	 * A primitive, so it is never null and is sent as 0 when unset. With Gson's defaults, the null
-	 * object fields are left out instead.
-	 */
 	@SerializedName("rating")
 	private int rating;
 
@@ -29,9 +25,6 @@ public class RatingRequest {
 	@SerializedName("comment")
 	private String comment;
 
-	/**
-	 * Maps extra rating names to integer scores and is sent as a JSON object.
-	 */
 	@SerializedName("other_ratings")
 	private HashMap<String, Integer> otherRatings;
 
@@ -91,9 +84,6 @@ public class RatingRequest {
 		return otherRatings;
 	}
 
-	/**
-	 * Prints every field for logging.
-	 */
 	@Override
 	public String toString(){
 		return

@@ -52,9 +52,6 @@ public class HeroAnalyticsListModel {
         return thisWeek;
     }
 
-    /**
-     * Lists total first, which is not the order the fields are declared in.
-     */
     @Override
     public String toString() {
         return

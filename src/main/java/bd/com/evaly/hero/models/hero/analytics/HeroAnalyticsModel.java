@@ -2,15 +2,8 @@ package bd.com.evaly.hero.models.hero.analytics;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Per-period figures: the order counts are ints, while earned, paid and due are doubles. A missing
- * key leaves its value at 0.
- */
 public class HeroAnalyticsModel {
 
-    /**
-     * date stays a raw String and is not parsed here.
-     */
     @SerializedName("date")
     private String date;
 

@@ -10,10 +10,6 @@ public class HeroDeliveryModel {
     @SerializedName("confirmation_status")
     private String confirmationStatus;
 
-    /**
-     * The nested delivery_hero and order objects are parsed into DeliveryHero and Order; each is
-     * null when its key is absent.
-     */
     @SerializedName("delivery_hero")
     private DeliveryHero deliveryHero;
 
@@ -23,9 +19,6 @@ public class HeroDeliveryModel {
     @SerializedName("order")
     private Order order;
 
-    /**
-     * modified_at is kept as an unparsed String.
-     */
     @SerializedName("modified_at")
     private String modifiedAt;
 

@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 public class Order {
 
-    /**
-     * The JSON key delivery_address is stored as customerAddress.
-     */
     @SerializedName("delivery_address")
     private String customerAddress;
 

@@ -20,10 +20,6 @@ public class EfoodOrder implements Serializable {
     @SerializedName("delivery_address")
     @Expose
     private String deliveryAddress;
-    /**
-     * Reads the JSON key context_id but is exposed as invoiceNo. convertToEfoodOrders fills it
-     * from HeroDeliveryDetails.getInvoiceNo().
-     */
     @SerializedName("context_id")
     @Expose
     private String invoiceNo;
@@ -74,11 +70,6 @@ public class EfoodOrder implements Serializable {
         this.updatedAt = updatedAt;
     }
 
-    /**
-     * Returns one EfoodOrder per entry, in input order, and an empty input gives an empty list. A
-     * null list, or an entry whose getRestaurantDetails() returns null, throws
-     * NullPointerException.
-     */
     public static List<EfoodOrder> convertToEfoodOrders(List<HeroDeliveryDetails> details) {
 
         List<EfoodOrder> deliveries = new ArrayList<>();
@@ -87,8 +78,6 @@ public class EfoodOrder implements Serializable {
 
             EfoodOrder order = new EfoodOrder();
 
-            // A new MerchantDetails is made for each order. Only name, address and logo are copied
-            // from the restaurant details.
             MerchantDetails merchantDetails = new MerchantDetails();
             merchantDetails.setName(itemDetails.getRestaurantDetails().getName());
             merchantDetails.setAddress(itemDetails.getRestaurantDetails().getAddress());

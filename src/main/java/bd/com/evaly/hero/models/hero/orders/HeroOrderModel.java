@@ -2,10 +2,6 @@ package bd.com.evaly.hero.models.hero.orders;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Gson model of an order shown to a hero. It does not implement Serializable, unlike the sibling
- * models, so Java serialization of an instance throws NotSerializableException.
- */
 public class HeroOrderModel {
 
     @SerializedName("customer_address")
@@ -26,10 +22,6 @@ public class HeroOrderModel {
     @SerializedName("shop_contact_number")
     private String shopContactNumber;
 
-    /**
-     * A primitive int, so a missing or null item_count leaves 0. A zero cannot tell an absent
-     * count from an empty order.
-     */
     @SerializedName("item_count")
     private int itemCount;
 
@@ -73,10 +65,6 @@ public class HeroOrderModel {
         this.shopAddress = shopAddress;
     }
 
-    /**
-     * The text is labelled OrderDeliveryModel and leaves out shop_contact_number and item_count,
-     * so logs built from it never show those two values.
-     */
     @Override
     public String toString() {
         return

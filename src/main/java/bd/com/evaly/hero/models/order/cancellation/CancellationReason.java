@@ -12,16 +12,9 @@ public class CancellationReason implements Serializable {
     @SerializedName("code")
     private String code;
 
-    /**
-     * The JSON key name is read into reason, so getReason() returns that name. code is a separate
-     * field.
-     */
     @SerializedName("name")
     private String reason;
 
-    /**
-     * text and attachments are nested JSON objects. Each is null when its key is absent.
-     */
     @SerializedName("text")
     private TextAttribute text;
 
