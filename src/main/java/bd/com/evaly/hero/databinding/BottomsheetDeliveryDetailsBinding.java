@@ -30,10 +30,6 @@ public final class BottomsheetDeliveryDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  /**
-   * bottomExtraSpace, divider and line are typed as plain View, so any widget type with those ids
-   * is accepted.
-   */
   @NonNull
   public final View bottomExtraSpace;
 
@@ -73,9 +69,6 @@ public final class BottomsheetDeliveryDetailsBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
-  /**
-   * Field names are camel case but are found by the ids ic_store and ic_user.
-   */
   @NonNull
   public final ImageView icStore;
 
@@ -133,10 +126,6 @@ public final class BottomsheetDeliveryDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvCashCollect;
 
-  /**
-   * Parameter order must match both the field list and the argument list in bind(). All 33 views
-   * are required and none may be null.
-   */
   private BottomsheetDeliveryDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull View bottomExtraSpace, @NonNull LinearLayout btnHolder,
       @NonNull TextView callCustomer, @NonNull TextView callSeller,
@@ -218,9 +207,6 @@ public final class BottomsheetDeliveryDetailsBinding implements ViewBinding {
   @NonNull
   public static BottomsheetDeliveryDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent) {
-    // The parent supplies layout params only; attaching is a separate step so bind() gets the
-    // inflated root and not viewGroup. Passing true with a null viewGroup makes addView throw
-    // NullPointerException.
     View root = inflater.inflate(R.layout.bottomsheet_delivery_details, viewGroup, false);
     if (attachToParent) {
       viewGroup.addView(root);
@@ -240,14 +226,8 @@ public final class BottomsheetDeliveryDetailsBinding implements ViewBinding {
   @NonNull
   public static BottomsheetDeliveryDetailsBinding bind(@NonNull View rootView) {
     int id;
-    // Each of the 33 lookups records its id before searching, so a break leaves 'id' naming the
-    // first missing view. Views after it are not looked up, so only one missing view is reported
-    // per call.
     missingId: {
       id = R.id.bottomExtraSpace;
-      // Each findViewById searches the whole subtree under rootView. A view with the right id but
-      // an incompatible type throws ClassCastException here instead of reaching the missing-view
-      // error.
       View bottomExtraSpace = rootView.findViewById(id);
       if (bottomExtraSpace == null) {
         break missingId;
@@ -325,15 +305,12 @@ public final class BottomsheetDeliveryDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is ic_store, not icStore. Renaming the id in the layout needs this lookup changed
-      // too.
       id = R.id.ic_store;
       ImageView icStore = rootView.findViewById(id);
       if (icStore == null) {
         break missingId;
       }
 
-      // Same naming split as above: the id ic_user fills the field icUser.
       id = R.id.ic_user;
       ImageView icUser = rootView.findViewById(id);
       if (icUser == null) {
@@ -400,15 +377,12 @@ public final class BottomsheetDeliveryDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // Any view with this id must be a RecyclerView or a subclass, or the assignment fails.
       id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      // The NestedScrollView is found by id like any other view, so it may sit anywhere under the
-      // root.
       id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
@@ -445,9 +419,6 @@ public final class BottomsheetDeliveryDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires bottomsheet_delivery_details to have a LinearLayout at its top level.
-      // Arguments are positional and all are Views or subclasses, so swapping two of the same type
-      // still compiles but binds the wrong widgets.
       return new BottomsheetDeliveryDetailsBinding((LinearLayout) rootView, bottomExtraSpace,
           btnHolder, callCustomer, callSeller, cancelDelivery, cancelNote, cancelNoteHolder,
           closeBtn, confirmDelivery, customerAddress, customerName, date, divider, icStore, icUser,
@@ -455,9 +426,6 @@ public final class BottomsheetDeliveryDetailsBinding implements ViewBinding {
           purchaseEditIcon, purchaseEditText, purchaseHolder, recyclerView, scrollView, shopAddress,
           shopName, status, totalAmount, tvCashCollect);
     }
-    // Converts the id recorded at the break into "package:type/entry" form. For example, a layout
-    // without tvCashCollect reports "Missing required view with ID:
-    // bd.com.evaly.hero:id/tvCashCollect".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

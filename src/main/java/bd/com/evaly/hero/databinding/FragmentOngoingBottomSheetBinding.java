@@ -17,11 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Holds one final reference per ID-bearing view in fragment_ongoing_bottom_sheet. The concrete
- * subclass resolves every view before this constructor runs, so each field is non-null from the
- * moment the binding exists.
- */
 public abstract class FragmentOngoingBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton btnCancelOrder;
@@ -86,11 +81,6 @@ public abstract class FragmentOngoingBottomSheetBinding extends ViewDataBinding 
   @NonNull
   public final TextView txtQrDescription;
 
-  /**
-   * Arguments must come in field order. Many share a type (seven ImageView or ImageButton
-   * siblings, eleven TextViews), so a swapped pair still compiles but wires the wrong view into a
-   * field. _localFieldCount is the number of observable fields the subclass watches.
-   */
   protected FragmentOngoingBottomSheetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageButton btnCancelOrder, Button btnConfirm, ImageView imgMessage,
       ImageView imgQR, ImageView ivCallCustomer, ImageView ivCallRestaurant, ImageView ivNavigate,
@@ -125,7 +115,6 @@ public abstract class FragmentOngoingBottomSheetBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentOngoingBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the app-wide default binding component, which is null unless one was registered.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -133,16 +122,12 @@ public abstract class FragmentOngoingBottomSheetBinding extends ViewDataBinding 
   @Deprecated
   public static FragmentOngoingBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    // Inflates with no parent and without attaching. The root's layout params from XML are not
-    // resolved against any container.
     return ViewDataBinding.<FragmentOngoingBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_ongoing_bottom_sheet, null, false, bindingComponent);
   }
 
   @NonNull
   public static FragmentOngoingBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // root only supplies layout params unless attachToRoot is true, in which case the inflated
-    // tree is also added to it.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -162,7 +147,6 @@ public abstract class FragmentOngoingBottomSheetBinding extends ViewDataBinding 
   @Deprecated
   public static FragmentOngoingBottomSheetBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    // The layout ID tells the library which binding class to build for this view.
     return (FragmentOngoingBottomSheetBinding)bind(bindingComponent, view, R.layout.fragment_ongoing_bottom_sheet);
   }
 }
