@@ -91,8 +91,6 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         // The root lives only in slot 0 and is not exposed through a superclass field.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Clears the root's layout tag, then stores this binding on the root so lookups from the
-        // view return this instance.
         setRootTag(root);
         invalidateAll();
     }
