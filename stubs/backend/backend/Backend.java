@@ -30,7 +30,7 @@ import okhttp3.tls.HeldCertificate;
 
 public final class Backend {
 
-    private static final String RUNNING = "backend.server.stop";
+    private static final String STOP_KEY = "backend.server.stop";
     private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
     private static MockWebServer server;
 
@@ -44,7 +44,7 @@ public final class Backend {
     public static synchronized void start() {
         if (server != null) return;
         try {
-            Object other = System.getProperties().get(RUNNING);
+            Object other = System.getProperties().get(STOP_KEY);
             if (other instanceof Runnable) ((Runnable) other).run();
             File dir = new File(System.getProperty("javax.net.ssl.trustStore")).getParentFile();
             char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
@@ -75,11 +75,11 @@ public final class Backend {
                         } catch (Exception ignored) {
                         }
                         if (server == s) server = null;
-                        System.getProperties().remove(RUNNING, this);
+                        System.getProperties().remove(STOP_KEY, this);
                     }
                 }
             };
-            System.getProperties().put(RUNNING, stop);
+            System.getProperties().put(STOP_KEY, stop);
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in did not start", e);
         }
@@ -252,8 +252,7 @@ public final class Backend {
     /** The customer rates the rider who delivered the order. */
     public static void rateHero(String invoice, int rating) {
         synchronized (Api.LOCK) {
-            JsonObject r = Api.o("rating_type", "customer-to-hero", "resource_id", invoice, "rating", rating);
-            Api.ratings.add(r);
+            Api.ratings.add(Api.o("rating_type", "customer-to-hero", "resource_id", invoice, "rating", rating));
         }
     }
 
