@@ -60,7 +60,7 @@ public class CoreRulesTest {
 
         public void onDataFetched(T results, int extraCode) { data = results; code = extraCode; }
         public void onFailed(String results, int extraCode) { error = results; code = extraCode; }
-        public void onAuthError(boolean b) { logout = b; auths++; if (!b && retry != null) retry.run(); }
+        public void onAuthError(boolean logout) { this.logout = logout; auths++; if (!logout && retry != null) retry.run(); }
         boolean done() { return code != -1 || Boolean.TRUE.equals(logout); }
     }
 
