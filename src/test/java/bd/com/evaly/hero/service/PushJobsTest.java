@@ -1,6 +1,7 @@
 package bd.com.evaly.hero.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -182,7 +183,7 @@ public class PushJobsTest {
         Host.idle();
         assertTrue(shadowOf(nm()).getAllNotifications().isEmpty());
         assertNull(started());
-        assertTrue(!Backend.order(invoice).get("acknowledged").getAsBoolean());
+        assertFalse(Backend.order(invoice).get("acknowledged").getAsBoolean());
 
         Host.push("type", "news", "title", "Any other type", "body", "B");
         assertEquals("Any other type", shadowOf(shadowOf(nm()).getNotification(10)).getContentTitle().toString());
