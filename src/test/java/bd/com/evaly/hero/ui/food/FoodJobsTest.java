@@ -357,7 +357,7 @@ public class FoodJobsTest {
 
     @Test
     public void orderRequestIsAcceptedDeliveredAndTheCustomerRated() {
-        FoodActivity a = home();
+        home();
         String invoice = Backend.addFoodOrder(LAT + 0.003, LNG);
         HeroInfoModel online = CredentialManager.getHeroInfo();
         online.setWorkStatus("available");

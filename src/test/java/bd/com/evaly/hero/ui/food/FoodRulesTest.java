@@ -142,7 +142,7 @@ public class FoodRulesTest {
     public void goingOfflineStopsTheTracker() {
         FoodActivity a = home();
         toggle(a);
-        tap(a, Host.context().getString(android.R.string.no));
+        tap(a, Host.string(android.R.string.no));
         assertEquals("Offline", text(a, R.id.tvOnlineOffline));
         toggle(a);
         tap(a, Host.string(R.string.yes));
@@ -161,7 +161,7 @@ public class FoodRulesTest {
 
     @Test
     public void declinePassesTheOrderWithTheFirstReason() {
-        FoodActivity a = home();
+        home();
         String invoice = order("pending");
         FoodRequestActivity r = open(invoice);
         click(r, R.id.llDeclineRequest);
@@ -176,7 +176,7 @@ public class FoodRulesTest {
 
     @Test
     public void cancellingNeedsAReasonItsTextAndItsPicture() {
-        FoodActivity a = home();
+        home();
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String invoice = order("assigned");
         FoodRequestActivity r = open(invoice);
@@ -211,7 +211,7 @@ public class FoodRulesTest {
 
     @Test
     public void requestScreenCallsNavigatesChatsAndAsksTheAdmin() {
-        FoodActivity a = home();
+        home();
         String invoice = order("assigned");
         JsonObject o = Backend.order(invoice);
         FoodRequestActivity r = open(invoice);
