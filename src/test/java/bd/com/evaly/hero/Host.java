@@ -68,8 +68,8 @@ public final class Host {
      * Adds a rider to the backend and saves its session as the sign-in screen leaves it: tokens,
      * phone and password, then the hero profile, user and zones.
      */
-    public static void signedIn(String phone, String alias, String status, String... zones) {
-        Backend.addRider(phone, "secret123", "Rider One", alias, status, zones);
+    public static void signedIn(String phone, String alias, String confirmationStatus, String... zones) {
+        Backend.addRider(phone, "secret123", "Rider One", alias, confirmationStatus, zones);
         CredentialManager.saveToken(Backend.signIn(phone));
         CredentialManager.saveRefreshToken(Backend.refreshToken(CredentialManager.getTokenNoBearer()));
         CredentialManager.saveUserName(phone);

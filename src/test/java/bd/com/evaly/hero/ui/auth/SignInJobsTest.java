@@ -416,8 +416,8 @@ public class SignInJobsTest {
     }
 
     /** A rider signed in through the sign-in screen, at the launcher's home. */
-    private static Activity home(String alias, String status) {
-        Backend.addRider(PHONE, "secret123", "Rider One", alias, status, "dhaka");
+    private static Activity home(String alias, String confirmationStatus) {
+        Backend.addRider(PHONE, "secret123", "Rider One", alias, confirmationStatus, "dhaka");
         return login(Host.start(new Intent(Host.context(), SignInActivity.class)), PHONE, "secret123");
     }
 

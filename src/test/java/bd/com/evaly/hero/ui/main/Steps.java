@@ -33,15 +33,15 @@ final class Steps {
     private Steps() {
     }
 
-    static void rider(String status, String... zones) {
-        signIn(ALIAS, status, zones);
+    static void rider(String confirmationStatus, String... zones) {
+        signIn(ALIAS, confirmationStatus, zones);
     }
 
     /** A rider signed in as the sign-in screen leaves him: session saved, then the account fetched. */
-    static void signIn(String alias, String status, String... zones) {
+    static void signIn(String alias, String confirmationStatus, String... zones) {
         Host.backend();
         App.eHealthSelected = false;
-        Host.signedIn(PHONE, alias, status, zones);
+        Host.signedIn(PHONE, alias, confirmationStatus, zones);
         Balance.update(Host.context(), true);
         Host.await("user", () -> CredentialManager.getUserData() != null);
     }
