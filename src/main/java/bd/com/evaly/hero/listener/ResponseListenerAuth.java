@@ -3,5 +3,5 @@ package bd.com.evaly.hero.listener;
 public interface ResponseListenerAuth<T, V> {
     void onDataFetched(T response, int statusCode);
     void onFailed(V error, int statusCode);
-    void onAuthError(boolean failed);
+    void onAuthError(boolean logout);
 }

@@ -523,7 +523,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
 
                     @Override
-                    public void onAuthError(boolean tokenExpired) {
+                    public void onAuthError(boolean logout) {
                     }
                 });
     }

@@ -29,8 +29,8 @@ public class Balance {
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
-                if (!isFinal && retry)
+            public void onAuthError(boolean logout) {
+                if (!logout && retry)
                     update(context, false);
             }
         });

@@ -147,7 +147,7 @@ public class ForgotPasswordActivity extends OldBaseActivity {
             }
 
             @Override
-            public void onAuthError(boolean failed) {
+            public void onAuthError(boolean logout) {
 
                 initCaptcha();
                 dialog.hideDialog();

@@ -131,7 +131,7 @@ public class LoginWithEvaly extends OldBaseActivity {
             }
 
             @Override
-            public void onAuthError(boolean failed) {
+            public void onAuthError(boolean logout) {
                 dialog.hideDialog();
                 Toast.makeText(getApplicationContext(), "Couldn't login, please login manually", Toast.LENGTH_SHORT).show();
             }

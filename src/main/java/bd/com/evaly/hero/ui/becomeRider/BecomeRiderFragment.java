@@ -228,9 +228,9 @@ public class BecomeRiderFragment extends Fragment {
                 }
 
                 @Override
-                public void onAuthError(boolean failed) {
+                public void onAuthError(boolean logout) {
                     dialog.dismiss();
-                    if (!failed)
+                    if (!logout)
                         register();
                 }
             });
@@ -348,11 +348,11 @@ public class BecomeRiderFragment extends Fragment {
             }
 
             @Override
-            public void onAuthError(boolean failed) {
+            public void onAuthError(boolean logout) {
                 if (getActivity() != null && !getActivity().isFinishing())
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
-                if (!failed)
+                if (!logout)
                     uploadImage(image, type);
             }
         });

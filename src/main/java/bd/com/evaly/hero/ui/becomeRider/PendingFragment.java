@@ -114,7 +114,7 @@ public class PendingFragment extends Fragment {
             }
 
             @Override
-            public void onAuthError(boolean failed) {
+            public void onAuthError(boolean logout) {
 
             }
         });

@@ -288,8 +288,8 @@ public class DeliveriesFragment extends Fragment {
             }
 
             @Override
-            public void onAuthError(boolean isUserLoggedOut) {
-                if (!isUserLoggedOut)
+            public void onAuthError(boolean logout) {
+                if (!logout)
                     getList();
             }
         });
@@ -341,8 +341,8 @@ public class DeliveriesFragment extends Fragment {
                 }
 
                 @Override
-                public void onAuthError(boolean isUserLoggedOut) {
-                    if (!isUserLoggedOut) {
+                public void onAuthError(boolean logout) {
+                    if (!logout) {
                         getSearchResultForInvoice();
                     }
                 }

@@ -277,9 +277,9 @@ public class HomeFragment extends Fragment {
                 }
 
                 @Override
-                public void onAuthError(boolean tokenExpired) {
+                public void onAuthError(boolean logout) {
 
-                    if (!tokenExpired)
+                    if (!logout)
                         getDeliveryList();
 
                 }
@@ -318,9 +318,9 @@ public class HomeFragment extends Fragment {
                 }
 
                 @Override
-                public void onAuthError(boolean tokenExpired) {
+                public void onAuthError(boolean logout) {
 
-                    if (!tokenExpired)
+                    if (!logout)
                         getDeliveryList();
 
                 }
@@ -406,9 +406,9 @@ public class HomeFragment extends Fragment {
                     }
 
                     @Override
-                    public void onAuthError(boolean tokenExpired) {
+                    public void onAuthError(boolean logout) {
 
-                        if (!tokenExpired)
+                        if (!logout)
                             getOrderList();
 
                     }

@@ -301,9 +301,9 @@ public class OrdersFragment extends Fragment {
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
+            public void onAuthError(boolean logout) {
 
-                if (!tokenExpired)
+                if (!logout)
                     getSearchResult();
             }
         });
@@ -354,9 +354,9 @@ public class OrdersFragment extends Fragment {
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
+            public void onAuthError(boolean logout) {
 
-                if (!tokenExpired)
+                if (!logout)
                     getEhealthSearchResult();
             }
         });
@@ -454,8 +454,8 @@ public class OrdersFragment extends Fragment {
                 }
 
                 @Override
-                public void onAuthError(boolean tokenExpired) {
-                    if (!tokenExpired)
+                public void onAuthError(boolean logout) {
+                    if (!logout)
                         getList();
                 }
             });

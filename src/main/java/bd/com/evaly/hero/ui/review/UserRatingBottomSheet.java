@@ -135,7 +135,7 @@ public class UserRatingBottomSheet extends BottomSheetDialogFragment {
 
                     // Auth errors get no handling here; the sheet simply stays open.
                     @Override
-                    public void onAuthError(boolean tokenExpired) {
+                    public void onAuthError(boolean logout) {
                     }
                 });
     }

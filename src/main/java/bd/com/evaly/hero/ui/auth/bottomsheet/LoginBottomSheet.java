@@ -179,7 +179,7 @@ public class LoginBottomSheet extends BottomSheetDialogFragment {
     private void loadHeroData(ViewDialog dialog) {
         HeroApiHelper.getUserInfo(new ResponseListenerAuth<JsonObject, String>() {
             @Override
-            public void onAuthError(boolean failed) {
+            public void onAuthError(boolean logout) {
 
             }
 
@@ -226,7 +226,7 @@ public class LoginBottomSheet extends BottomSheetDialogFragment {
                             }
 
                             @Override
-                            public void onAuthError(boolean failed) {
+                            public void onAuthError(boolean logout) {
 
                             }
 

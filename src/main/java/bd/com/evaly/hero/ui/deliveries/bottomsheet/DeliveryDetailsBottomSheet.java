@@ -234,9 +234,9 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
+            public void onAuthError(boolean logout) {
                 if (dialog.isShowing()) dialog.dismiss();
-                if (!tokenExpired) startPendingDelivery();
+                if (!logout) startPendingDelivery();
             }
         });
     }
@@ -274,8 +274,8 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
-                if (!tokenExpired) {
+            public void onAuthError(boolean logout) {
+                if (!logout) {
                     getEhealthDeliveryDetails();
                 }
             }
@@ -331,8 +331,8 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
-                if (!tokenExpired) {
+            public void onAuthError(boolean logout) {
+                if (!logout) {
                     getExpressDeliveryDetails();
                 }
             }
@@ -369,8 +369,8 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
-                if (!tokenExpired) {
+            public void onAuthError(boolean logout) {
+                if (!logout) {
                     getEfoodDeliveryDetails();
                 }
             }
@@ -486,9 +486,9 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 }
 
                 @Override
-                public void onAuthError(boolean tokenExpired) {
+                public void onAuthError(boolean logout) {
                     if (progressDialog.isShowing()) progressDialog.dismiss();
-                    if (!tokenExpired) binding.cancelDelivery.performClick();
+                    if (!logout) binding.cancelDelivery.performClick();
                 }
             });
         });
@@ -686,9 +686,9 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
                 }
 
                 @Override
-                public void onAuthError(boolean tokenExpired) {
+                public void onAuthError(boolean logout) {
                     if (dialog.isShowing()) dialog.dismiss();
-                    if (!tokenExpired) binding.cancelDelivery.performClick();
+                    if (!logout) binding.cancelDelivery.performClick();
                 }
             });
         });
@@ -889,9 +889,9 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
+            public void onAuthError(boolean logout) {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                if (!tokenExpired) arrivedAtPickup();
+                if (!logout) arrivedAtPickup();
             }
         });
     }
@@ -968,9 +968,9 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
+            public void onAuthError(boolean logout) {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                if (!tokenExpired) pickOrder();
+                if (!logout) pickOrder();
             }
         });
     }
@@ -1039,9 +1039,9 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
+            public void onAuthError(boolean logout) {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                if (!tokenExpired) confirmOrderDelivery();
+                if (!logout) confirmOrderDelivery();
             }
         });
     }
@@ -1117,11 +1117,11 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
+            public void onAuthError(boolean logout) {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 // Retries with the invoice passed in, which is the express order's invoice number,
                 // not the invoice field.
-                if (!tokenExpired) requestAdmin(invoice);
+                if (!logout) requestAdmin(invoice);
             }
         });
 
@@ -1327,10 +1327,10 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
+            public void onAuthError(boolean logout) {
                 // On this auth path the retry goes through the add-attachment button, so the rider
                 // picks the image again rather than re-sending the same bitmap.
-                if (!tokenExpired) dialogCancelDeliveryBinding.buttonAddAttachment.performClick();
+                if (!logout) dialogCancelDeliveryBinding.buttonAddAttachment.performClick();
             }
         });
     }
@@ -1424,8 +1424,8 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
-                if (!tokenExpired && isVisible()) editPurchaseAmount();
+            public void onAuthError(boolean logout) {
+                if (!logout && isVisible()) editPurchaseAmount();
             }
         });
     }
@@ -1525,8 +1525,8 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
-                if (!tokenExpired) cancelEfoodDelivery(selectedReason, dialog);
+            public void onAuthError(boolean logout) {
+                if (!logout) cancelEfoodDelivery(selectedReason, dialog);
             }
         });
     }
@@ -1598,8 +1598,8 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
-                if (!tokenExpired) cancelExpressDelivery(selectedReason, dialog);
+            public void onAuthError(boolean logout) {
+                if (!logout) cancelExpressDelivery(selectedReason, dialog);
             }
         });
     }
@@ -1656,9 +1656,9 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
+            public void onAuthError(boolean logout) {
                 if (dialog.isShowing()) dialog.dismiss();
-                if (!tokenExpired) confirmDelivery();
+                if (!logout) confirmDelivery();
             }
         });
     }

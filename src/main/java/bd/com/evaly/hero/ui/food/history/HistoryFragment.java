@@ -214,8 +214,8 @@ public class HistoryFragment extends Fragment {
                 }
 
                 @Override
-                public void onAuthError(boolean isFinal) {
-                    if (!isFinal)
+                public void onAuthError(boolean logout) {
+                    if (!logout)
                         getList();
                 }
             });
@@ -261,8 +261,8 @@ public class HistoryFragment extends Fragment {
                 }
 
                 @Override
-                public void onAuthError(boolean isFinal) {
-                    if (!isFinal)
+                public void onAuthError(boolean logout) {
+                    if (!logout)
                         getSearchResultForInvoice();
                 }
             });

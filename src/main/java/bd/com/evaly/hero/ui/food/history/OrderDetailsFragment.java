@@ -127,8 +127,8 @@ public class OrderDetailsFragment extends Fragment {
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
-                if (!isFinal) {
+            public void onAuthError(boolean logout) {
+                if (!logout) {
                     getOrderDetails();
                 }
             }

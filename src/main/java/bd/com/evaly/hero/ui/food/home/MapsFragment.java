@@ -501,11 +501,11 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
+            public void onAuthError(boolean logout) {
                 // When the session cannot be renewed the user is logged out. Otherwise the same
                 // request is retried, and each retry shows a new progress dialog.
                 dialog.dismiss();
-                if (isFinal) {
+                if (logout) {
                     if (getActivity() != null && getContext() != null && !getActivity().isFinishing()) {
                         App.logout(getActivity());
                     }
@@ -564,9 +564,9 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
+            public void onAuthError(boolean logout) {
                 dialog.dismiss();
-                if (!isFinal) {
+                if (!logout) {
                     updateWorkStatus(status);
                 }
             }
@@ -829,7 +829,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
                     }
 
                     @Override
-                    public void onAuthError(boolean isFinal) {
+                    public void onAuthError(boolean logout) {
 
                     }
                 });
@@ -872,7 +872,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
                     }
 
                     @Override
-                    public void onAuthError(boolean isFinal) {
+                    public void onAuthError(boolean logout) {
 
                     }
 
@@ -884,7 +884,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
+            public void onAuthError(boolean logout) {
 
             }
 

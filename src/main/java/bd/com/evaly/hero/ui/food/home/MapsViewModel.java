@@ -130,7 +130,7 @@ public class MapsViewModel extends ViewModel {
                 }
 
                 @Override
-                public void onAuthError(boolean isFinal) {
+                public void onAuthError(boolean logout) {
                     try {
                         dialog.dismiss();
                     } catch (Exception e) {
@@ -158,7 +158,7 @@ public class MapsViewModel extends ViewModel {
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
+            public void onAuthError(boolean logout) {
 
             }
 
@@ -201,8 +201,8 @@ public class MapsViewModel extends ViewModel {
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
-                if(!isFinal)
+            public void onAuthError(boolean logout) {
+                if(!logout)
                     getOngoingOrders();
             }
         });

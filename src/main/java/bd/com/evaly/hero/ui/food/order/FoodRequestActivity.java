@@ -178,7 +178,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
+            public void onAuthError(boolean logout) {
 
             }
         });
@@ -373,8 +373,8 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
-                if (!isFinal) passOrder();
+            public void onAuthError(boolean logout) {
+                if (!logout) passOrder();
             }
         });
     }
@@ -446,11 +446,11 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
+            public void onAuthError(boolean logout) {
                 // Non-final auth errors repeat the whole call, which shows a new progress dialog.
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
-                if (!isFinal)
+                if (!logout)
                     confirmDelivery();
             }
         });
@@ -626,10 +626,10 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                 }
 
                 @Override
-                public void onAuthError(boolean isFinal) {
+                public void onAuthError(boolean logout) {
                     // On a non-final auth error the whole click is replayed, including a new
                     // progress dialog and a new fetch.
-                    if (!isFinal) binding.ongoingBottomSheet.btnCancelOrder.performClick();
+                    if (!logout) binding.ongoingBottomSheet.btnCancelOrder.performClick();
                 }
             });
         });
@@ -929,8 +929,8 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
-                if (!isFinal)
+            public void onAuthError(boolean logout) {
+                if (!logout)
                     requestAdmin(invoice);
             }
         });
@@ -1054,8 +1054,8 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
-                if (!isFinal)
+            public void onAuthError(boolean logout) {
+                if (!logout)
                     arrivedAtRestaurant();
             }
         });
@@ -1186,8 +1186,8 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
-                if (!isFinal)
+            public void onAuthError(boolean logout) {
+                if (!logout)
                     pickOrder();
             }
         });
@@ -1274,8 +1274,8 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
-                if (!isFinal)
+            public void onAuthError(boolean logout) {
+                if (!logout)
                     cancelDelivery(cancellationReason, dialog);
             }
         });
@@ -1354,8 +1354,8 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
-                if (!isFinal)
+            public void onAuthError(boolean logout) {
+                if (!logout)
                     confirmOrderDelivery();
             }
         });
@@ -1473,10 +1473,10 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onAuthError(boolean isFinal) {
+            public void onAuthError(boolean logout) {
                 // On a non-final auth error the retry clicks the add button again, which reopens
                 // the picker instead of reusing this bitmap.
-                if (!isFinal) dialogCancelDeliveryBinding.buttonAddAttachment.performClick();
+                if (!logout) dialogCancelDeliveryBinding.buttonAddAttachment.performClick();
             }
         });
     }

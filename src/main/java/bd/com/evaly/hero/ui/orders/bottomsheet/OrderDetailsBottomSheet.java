@@ -144,8 +144,8 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
-                if (!tokenExpired)
+            public void onAuthError(boolean logout) {
+                if (!logout)
                     getEhealthOrderDetails();
             }
         });
@@ -191,8 +191,8 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
-                if (!tokenExpired)
+            public void onAuthError(boolean logout) {
+                if (!logout)
                     getOrderDetails();
             }
         });
@@ -335,9 +335,9 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onAuthError(boolean tokenExpired) {
+            public void onAuthError(boolean logout) {
                 if (dialog.isShowing()) dialog.dismiss();
-                if (!tokenExpired)
+                if (!logout)
                     pickForDelivery();
             }
         });
