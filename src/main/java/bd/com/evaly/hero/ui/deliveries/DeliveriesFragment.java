@@ -247,12 +247,12 @@ public class DeliveriesFragment extends Fragment {
     private void getList() {
 
         isLoading = true;
-        controller.setCurrentPage((controller.getSize() / 10) + 1);
+        controller.setCurrentPage((controller.getSize() / HeroApiHelper.LIMIT10) + 1);
         controller.setLoadingMore(true);
         controller.setEhealthOrder(isHealthOrderSelected);
         boolean requestedEhealth = isHealthOrderSelected;
 
-        HeroApiHelper.getExpressOrdersByStatus(CredentialManager.getHeroInfo().getAlias(), isHealthOrderSelected, status, (controller.getSize() / 10) + 1, new ResponseListenerAuth<JsonObject, String>() {
+        HeroApiHelper.getExpressOrdersByStatus(CredentialManager.getHeroInfo().getAlias(), isHealthOrderSelected, status, (controller.getSize() / HeroApiHelper.LIMIT10) + 1, new ResponseListenerAuth<JsonObject, String>() {
             @Override
             public void onDataFetched(JsonObject response, int statusCode) {
 
@@ -301,7 +301,7 @@ public class DeliveriesFragment extends Fragment {
     private void getSearchResultForInvoice() {
 
         isLoading = true;
-        controller.setCurrentPage((controller.getSize() / 10) + 1);
+        controller.setCurrentPage((controller.getSize() / HeroApiHelper.LIMIT10) + 1);
         controller.setLoadingMore(true);
 
         if (search.isEmpty())

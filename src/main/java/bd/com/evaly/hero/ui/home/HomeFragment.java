@@ -285,7 +285,7 @@ public class HomeFragment extends Fragment {
                 }
             });
         } else
-            HeroApiHelper.getExpressOrdersByStatus(CredentialManager.getHeroInfo().getAlias(), isHealthOrderSelected, deliveryStatus, deliveryController.getSize() / 10 + 1, new ResponseListenerAuth<JsonObject, String>() {
+            HeroApiHelper.getExpressOrdersByStatus(CredentialManager.getHeroInfo().getAlias(), isHealthOrderSelected, deliveryStatus, deliveryController.getSize() / HeroApiHelper.LIMIT10 + 1, new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject response, int statusCode) {
 
@@ -356,7 +356,7 @@ public class HomeFragment extends Fragment {
                 FancyToast.makeText(requireContext(), "You are not assigned to any zones", FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             } else {
                 boolean requestedEhealth = isHealthOrderSelected;
-                HeroApiHelper.getAllExpressOrders(isHealthOrderSelected, zoneAlias.toString(), orderController.getSize() / 25 + 1, new ResponseListenerAuth<JsonObject, String>() {
+                HeroApiHelper.getAllExpressOrders(isHealthOrderSelected, zoneAlias.toString(), orderController.getSize() / HeroApiHelper.LIMIT25 + 1, new ResponseListenerAuth<JsonObject, String>() {
                     @Override
                     public void onDataFetched(JsonObject response, int statusCode) {
 

@@ -263,7 +263,7 @@ public class OrdersFragment extends Fragment {
 
         isLoading = true;
 
-        controller.setCurrentPage(controller.getSize() / 25 + 1);
+        controller.setCurrentPage(controller.getSize() / HeroApiHelper.LIMIT25 + 1);
         controller.setLoadingMore(true);
 
         HeroApiHelper.getExpressOrderByInvoice(search, new ResponseListenerAuth<JsonObject, String>() {
@@ -316,7 +316,7 @@ public class OrdersFragment extends Fragment {
 
         isLoading = true;
 
-        controller.setCurrentPage(controller.getSize() / 25 + 1);
+        controller.setCurrentPage(controller.getSize() / HeroApiHelper.LIMIT25 + 1);
         controller.setLoadingMore(true);
 
         HeroApiHelper.getEHealthOrderByInvoice(search, new ResponseListenerAuth<JsonObject, String>() {
@@ -397,7 +397,7 @@ public class OrdersFragment extends Fragment {
 
         isLoading = true;
 
-        controller.setCurrentPage(controller.getSize() / 25 + 1);
+        controller.setCurrentPage(controller.getSize() / HeroApiHelper.LIMIT25 + 1);
         controller.setLoadingMore(true);
 
         try {
@@ -418,7 +418,7 @@ public class OrdersFragment extends Fragment {
             }
 
             boolean requestedEhealth = isHealthOrderSelected;
-            HeroApiHelper.getAllExpressOrders(isHealthOrderSelected, zones.toString(), controller.getSize() / 25 + 1, new ResponseListenerAuth<JsonObject, String>() {
+            HeroApiHelper.getAllExpressOrders(isHealthOrderSelected, zones.toString(), controller.getSize() / HeroApiHelper.LIMIT25 + 1, new ResponseListenerAuth<JsonObject, String>() {
                 @Override
                 public void onDataFetched(JsonObject response, int statusCode) {
 
