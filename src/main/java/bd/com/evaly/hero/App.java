@@ -44,10 +44,6 @@ public class App extends Application implements HasActivityInjector, HasServiceI
                 .inject(this);
     }
 
-    public static Context getmContext() {
-        return mContext;
-    }
-
     public static Context getAppContext() {
         return mContext;
     }

@@ -33,7 +33,7 @@ public class CredentialManager {
      * Returns the stored token with a Bearer prefix, ready for an Authorization header.
      */
     public static String getToken() {
-        String accessToken = MyPreference.with(App.getmContext())
+        String accessToken = MyPreference.with(App.getAppContext())
                 .getString("token", "");
 
         // An empty token stays empty instead of becoming "Bearer ", so callers can test for a
@@ -49,7 +49,7 @@ public class CredentialManager {
      * Returns the raw stored token with no prefix, or "" when none is saved.
      */
     public static String getTokenNoBearer() {
-        return MyPreference.with(App.getmContext())
+        return MyPreference.with(App.getAppContext())
                 .getString("token", "");
 
     }
@@ -70,12 +70,12 @@ public class CredentialManager {
     }
 
     public static String getRequestId() {
-        return MyPreference.with(App.getmContext())
+        return MyPreference.with(App.getAppContext())
                 .getString("request_id", null);
     }
 
     public static String getRefreshToken() {
-        return MyPreference.with(App.getmContext())
+        return MyPreference.with(App.getAppContext())
                 .getString("refresh_token", "");
     }
 
@@ -88,13 +88,13 @@ public class CredentialManager {
 
 
     public static HeroInfoModel getHeroInfo() {
-        return MyPreference.with(App.getmContext())
+        return MyPreference.with(App.getAppContext())
                 .getObject("hero_info", HeroInfoModel.class);
     }
 
 
     public static String getLanguage() {
-        return MyPreference.with(App.getmContext())
+        return MyPreference.with(App.getAppContext())
                 .getString("language", "en");
     }
 
@@ -112,7 +112,7 @@ public class CredentialManager {
     }
 
     public static String getUserName() {
-        return MyPreference.with(App.getmContext())
+        return MyPreference.with(App.getAppContext())
                 .getString("userName", "");
     }
 
@@ -123,7 +123,7 @@ public class CredentialManager {
     }
 
     public static String getPassword() {
-        return MyPreference.with(App.getmContext())
+        return MyPreference.with(App.getAppContext())
                 .getString("password", "");
 
     }
@@ -140,7 +140,7 @@ public class CredentialManager {
     }
 
     public static User getUserData() {
-        return MyPreference.with(App.getmContext())
+        return MyPreference.with(App.getAppContext())
                 .getObject("user_model", User.class);
 
     }

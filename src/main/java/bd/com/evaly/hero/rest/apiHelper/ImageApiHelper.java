@@ -29,7 +29,7 @@ public class ImageApiHelper extends BaseApiHelper {
 
         // Every call uses the same cache file name, so each upload overwrites the previous file.
         // The request sends the encoded bytes, so two uploads started together each send their own.
-        File f = new File(App.getmContext().getCacheDir(), "image.jpg");
+        File f = new File(App.getAppContext().getCacheDir(), "image.jpg");
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);

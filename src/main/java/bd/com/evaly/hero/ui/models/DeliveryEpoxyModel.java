@@ -59,64 +59,64 @@ public abstract class DeliveryEpoxyModel extends DataBindingEpoxyModel {
 
             case "pending":{
                 binding.status.setText(R.string.pending);
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_pending));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_pending));
                 binding.status.setTextColor(Color.parseColor("#7A6A1E"));
                 break;
             }
             case "assigned":{
                 binding.status.setText(R.string.assigned);
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#FF4E6591"));
                 break;
             }
             case "shipped":{
                 binding.status.setText("Shipped");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#9A8526"));          break;
             }case "otp_requested_by_hero":{
             // Same label as otp_requested_by_merchant; only the text colour tells the two apart.
             binding.status.setText("Requested OTP");
-            binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+            binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
             binding.status.setTextColor(Color.parseColor("#9A8526"));          break;
         }
             case "admin_requested_by_merchant_for_shipped":{
             binding.status.setText("Requested Shipped");
-            binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+            binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
             binding.status.setTextColor(Color.parseColor("#6C7539"));          break;
         }
             case "admin_requested_by_hero_for_delivery":{
                 binding.status.setText("Requested Delivery");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#6C7539"));          break;
             }case "admin_requested_by_hero_for_cancel":{
                 binding.status.setText("Requested Cancel");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#6C7539"));          break;
             }
             case "arrived":{
                 binding.status.setText("Arrived");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#9A8526"));
                 break;
             }
             case "otp_requested_by_merchant":{
                 binding.status.setText("Requested OTP");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#6C7539"));          break;
             }
             case "picked_up":{
                 binding.status.setText("Picked Up");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#9A8526"));          break;
             }
             case "canceled":{
                 binding.status.setText("Cancelled");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_cancelled));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_cancelled));
                 binding.status.setTextColor(Color.parseColor("#6C7539"));          break;
             }
             case "delivered":{
                 binding.status.setText("Delivered");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_completed));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_completed));
                 binding.status.setTextColor(Color.parseColor("#6C7539"));          break;
             }
             // Unlisted statuses get this text, with the layout's background and text colour.

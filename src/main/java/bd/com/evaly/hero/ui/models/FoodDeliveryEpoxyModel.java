@@ -58,42 +58,42 @@ public abstract class FoodDeliveryEpoxyModel extends DataBindingEpoxyModel {
         switch (model.getDeliveryStatus()){
             case "assigned":
                 dataBinding.status.setText(R.string.assigned);
-                dataBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                dataBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 dataBinding.status.setTextColor(Color.parseColor("#4E6591"));
                 break;
             case "shipped":
                 dataBinding.status.setText("Shipped");
-                dataBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                dataBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 dataBinding.status.setTextColor(Color.parseColor("#9A8526"));
                 break;
             case "arrived":
                 dataBinding.status.setText("Arrived");
-                dataBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                dataBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 dataBinding.status.setTextColor(Color.parseColor("#9A8526"));
                 break;
             case "delivered":
                 dataBinding.status.setText("Delivered");
-                dataBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_completed));
+                dataBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_completed));
                 dataBinding.status.setTextColor(Color.parseColor("#6C7539"));
                 break;
             case "pending":
                 dataBinding.status.setText(R.string.pending);
-                dataBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_pending));
+                dataBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_pending));
                 dataBinding.status.setTextColor(Color.parseColor("#7A6A1E"));
                 break;
             case "canceled":
                 dataBinding.status.setText("Cancelled");
-                dataBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_cancelled));
+                dataBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_cancelled));
                 dataBinding.status.setTextColor(Color.parseColor("#6C7539"));
                 break;
             case "otp_requested_by_hero":
                 dataBinding.status.setText("Otp Requested");
-                dataBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                dataBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 dataBinding.status.setTextColor(Color.parseColor("#9A8526"));
                 break;
             case "admin_requested_by_hero_for_delivery":
                 dataBinding.status.setText("Requested delivery");
-                dataBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                dataBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 dataBinding.status.setTextColor(Color.parseColor("#6C7539"));
                 break;
             default:

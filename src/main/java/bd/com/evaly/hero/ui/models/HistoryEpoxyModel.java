@@ -52,49 +52,49 @@ public abstract class HistoryEpoxyModel extends DataBindingEpoxyModel {
         switch (model.getDeliveryStatus()) {
             case "shipped":
                 itemOrderBinding.status.setText("Shipped");
-                itemOrderBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                itemOrderBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 itemOrderBinding.status.setTextColor(Color.parseColor("#9A8526"));
                 break;
 
             case "assigned":
                 itemOrderBinding.status.setText(R.string.assigned);
-                itemOrderBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                itemOrderBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 itemOrderBinding.status.setTextColor(Color.parseColor("#4E6591"));
                 break;
 
             case "arrived":
                 itemOrderBinding.status.setText("Arrived");
-                itemOrderBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                itemOrderBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 itemOrderBinding.status.setTextColor(Color.parseColor("#9A8526"));
                 break;
 
             case "otp_requested_by_hero":
                 itemOrderBinding.status.setText("Otp Requested");
-                itemOrderBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                itemOrderBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 itemOrderBinding.status.setTextColor(Color.parseColor("#9A8526"));
                 break;
 
             case "admin_requested_by_hero_for_delivery":
                 itemOrderBinding.status.setText("Requested delivery");
-                itemOrderBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                itemOrderBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 itemOrderBinding.status.setTextColor(Color.parseColor("#6C7539"));
                 break;
 
             case "delivered":
                 itemOrderBinding.status.setText("Delivered");
-                itemOrderBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_completed));
+                itemOrderBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_completed));
                 itemOrderBinding.status.setTextColor(Color.parseColor("#6C7539"));
                 break;
 
             case "canceled":
                 itemOrderBinding.status.setText("Cancelled");
-                itemOrderBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_cancelled));
+                itemOrderBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_cancelled));
                 itemOrderBinding.status.setTextColor(Color.parseColor("#6C7539"));
                 break;
 
             case "pending":
                 itemOrderBinding.status.setText(R.string.pending);
-                itemOrderBinding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_pending));
+                itemOrderBinding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_pending));
                 itemOrderBinding.status.setTextColor(Color.parseColor("#7A6A1E"));
                 break;
 

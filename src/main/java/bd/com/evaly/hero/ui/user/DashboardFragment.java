@@ -227,7 +227,7 @@ public class DashboardFragment extends Fragment {
         dataSet.setCircleColor(Color.parseColor("#aca4f5"));
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-        Drawable gradientDrawable = App.getmContext().getDrawable(R.drawable.growth_graph_gradient);
+        Drawable gradientDrawable = App.getAppContext().getDrawable(R.drawable.growth_graph_gradient);
         dataSet.setDrawFilled(true);
         dataSet.setFillDrawable(gradientDrawable);
 

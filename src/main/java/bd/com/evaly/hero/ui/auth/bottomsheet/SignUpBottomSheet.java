@@ -167,11 +167,11 @@ public class SignUpBottomSheet extends BottomSheetDialogFragment {
                 if (data.code() == 200 || data.code() == 201) {
 
                 } else if (data.code() == 409) {
-                    Toast.makeText(App.getmContext(), "This mobile number has already been used", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(App.getAppContext(), "This mobile number has already been used", Toast.LENGTH_SHORT).show();
                 } else if (data.code() == 401) {
-                    Toast.makeText(App.getmContext(), "Invalid captcha", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(App.getAppContext(), "Invalid captcha", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(App.getmContext(), "Something went wrong, please try again later!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(App.getAppContext(), "Something went wrong, please try again later!", Toast.LENGTH_SHORT).show();
                 }
 
 

@@ -290,7 +290,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             binding.purchaseAmount.setEnabled(true);
             binding.purchaseAmount.requestFocus();
             binding.purchaseAmount.setSelection(binding.purchaseAmount.getText().length());
-            binding.purchaseEditIcon.setImageDrawable(App.getmContext().getDrawable(R.drawable.ic_tick));
+            binding.purchaseEditIcon.setImageDrawable(App.getAppContext().getDrawable(R.drawable.ic_tick));
             if (getActivity() != null) {
                 InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 mgr.showSoftInput(binding.purchaseAmount, InputMethodManager.SHOW_IMPLICIT);
@@ -411,7 +411,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         }
 
         binding.totalAmount.setText(Utils.formatPriceSymbol(orderDetails.getTotalAmount()));
-        binding.productCount.setText(String.format(App.getmContext().getString(R.string.products) + "(%d)", productCount));
+        binding.productCount.setText(String.format(App.getAppContext().getString(R.string.products) + "(%d)", productCount));
 
 
         binding.callCustomer.setOnClickListener(view -> {
@@ -502,23 +502,23 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
         if (orderDetails.getDeliveryStatus().equals("pending")) {
             binding.status.setText(R.string.pending);
-            binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_pending));
+            binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_pending));
             binding.status.setTextColor(Color.parseColor("#7A6A1E"));
         } else if (orderDetails.getDeliveryStatus().equals("on_going")) {
             binding.status.setText(R.string.ongoing);
-            binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+            binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
             binding.status.setTextColor(Color.parseColor("#4E6591"));
         } else if (orderDetails.getDeliveryStatus().equals("canceled")) {
             binding.status.setText(R.string.cancelled);
-            binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_cancelled));
+            binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_cancelled));
             binding.status.setTextColor(Color.parseColor("#b54949"));
         } else if (orderDetails.getDeliveryStatus().equals("delivered")) {
             binding.status.setText(R.string.delivered);
-            binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_completed));
+            binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_completed));
             binding.status.setTextColor(Color.parseColor("#9A8526"));
         } else if (orderDetails.getDeliveryStatus().equals("pending_confirmation")) {
             binding.status.setText(R.string.confirmation_pending);
-            binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_pending_confirmation));
+            binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_pending_confirmation));
             binding.status.setTextColor(Color.parseColor("#6C7539"));
         } else binding.status.setText(Utils.toFirstCharUpperAll(orderDetails.getDeliveryStatus()));
 
@@ -606,7 +606,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
         }
 
         binding.totalAmount.setText(Utils.formatPriceSymbol(orderDetails.getTotal()));
-        binding.productCount.setText(String.format(App.getmContext().getString(R.string.products) + "(%d)", totalProductCount));
+        binding.productCount.setText(String.format(App.getAppContext().getString(R.string.products) + "(%d)", totalProductCount));
 
         // calling customer
         binding.callCustomer.setOnClickListener(view -> {
@@ -706,84 +706,84 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
 
             case "pending":
                 binding.status.setText(R.string.pending);
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_pending));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_pending));
                 binding.status.setTextColor(Color.parseColor("#7A6A1E"));
 
                 break;
 
             case "assigned":
                 binding.status.setText(R.string.assigned);
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#4E6591"));
 
                 break;
 
             case "otp_requested_by_hero":
                 binding.status.setText("Requested OTP");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#9A8526"));
 
                 break;
 
             case "arrived":
                 binding.status.setText("Arrived");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#9A8526"));
 
                 break;
 
             case "admin_requested_by_merchant_for_shipped":
                 binding.status.setText("Requested Shipped");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#6C7539"));
 
                 break;
 
             case "otp_requested_by_merchant":
                 binding.status.setText("Requested OTP");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#6C7539"));
 
                 break;
 
             case "shipped":
                 binding.status.setText("Shipped");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#9A8526"));
 
                 break;
 
             case "picked_up":
                 binding.status.setText("Picked Up");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#9A8526"));
 
                 break;
 
             case "delivered":
                 binding.status.setText("Delivered");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_completed));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_completed));
                 binding.status.setTextColor(Color.parseColor("#6C7539"));
 
                 break;
 
             case "canceled":
                 binding.status.setText("Cancelled");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_cancelled));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_cancelled));
                 binding.status.setTextColor(Color.parseColor("#6C7539"));
 
                 break;
 
             case "admin_requested_by_hero_for_delivery":
                 binding.status.setText("Requested Delivery");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#6C7539"));
 
                 break;
 
             case "admin_requested_by_hero_for_cancel":
                 binding.status.setText("Requested Cancel");
-                binding.status.setBackground(App.getmContext().getDrawable(R.drawable.bg_ongoing));
+                binding.status.setBackground(App.getAppContext().getDrawable(R.drawable.bg_ongoing));
                 binding.status.setTextColor(Color.parseColor("#6C7539"));
 
                 break;
@@ -1406,7 +1406,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             @Override
             public void onDataFetched(CommonDataResponse<JsonObject> response, int statusCode) {
                 binding.purchaseEdit.setEnabled(true);
-                binding.purchaseEditIcon.setImageDrawable(App.getmContext().getDrawable(R.drawable.ic_edit_pen));
+                binding.purchaseEditIcon.setImageDrawable(App.getAppContext().getDrawable(R.drawable.ic_edit_pen));
                 if (getContext() != null)
                     ToastUtils.show(response.getMessage());
                 // The field is locked and the label returns to "change" only when the server

@@ -270,7 +270,7 @@ public class HeroEarningFragment extends Fragment {
         dataSet.setCircleColor(Color.parseColor("#aca4f5"));
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-        Drawable drawable = App.getmContext().getDrawable(R.drawable.growth_graph_gradient);
+        Drawable drawable = App.getAppContext().getDrawable(R.drawable.growth_graph_gradient);
         dataSet.setDrawFilled(true);
         dataSet.setFillDrawable(drawable);
 

@@ -259,7 +259,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
     private void saveDataOrStartProfileActivity(User user) {
         CredentialManager.saveUserData(user);
         if (CredentialManager.getUserData().getEmail() == null || CredentialManager.getUserData().getEmail().equals("")) {
-            Toast.makeText(App.getmContext(), "Please complete your profile", Toast.LENGTH_SHORT).show();
+            Toast.makeText(App.getAppContext(), "Please complete your profile", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), EditProfileActivity.class));
         }
     }
@@ -430,7 +430,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
         // mLocation is set only by fused location updates, so no search is sent before the first
         // fix.
         if (mLocation == null) {
-            FancyToast.makeText(App.getmContext(), "No location found", Toast.LENGTH_SHORT, FancyToast.INFO, false).show();
+            FancyToast.makeText(App.getAppContext(), "No location found", Toast.LENGTH_SHORT, FancyToast.INFO, false).show();
             return;
         }
 

@@ -98,7 +98,7 @@ public class MapsViewModel extends ViewModel {
                             if (heroDeliveryDetails.getInvoiceNo() != null) {
                                 findOrderResponseMutable.setValue(heroDeliveryDetails);
                             } else {
-                                FancyToast.makeText(App.getmContext(), "No active order found in your area", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
+                                FancyToast.makeText(App.getAppContext(), "No active order found in your area", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
                             }
 
                         } catch (Exception e) {
@@ -109,7 +109,7 @@ public class MapsViewModel extends ViewModel {
                         // JsonElement.toString returns JSON text, so a string message keeps its
                         // surrounding quotes.
                         onFindOrderErrorResponse.setValue(response.get("message").toString());
-                        FancyToast.makeText(App.getmContext(), "No active order found in your area", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
+                        FancyToast.makeText(App.getAppContext(), "No active order found in your area", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
 
                     }
                 }
@@ -125,7 +125,7 @@ public class MapsViewModel extends ViewModel {
                     // dialog.
                     if (statusCode == 404) {
                         onFindOrderErrorResponse.setValue(response);
-                        FancyToast.makeText(App.getmContext(), "No active order found in your area", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
+                        FancyToast.makeText(App.getAppContext(), "No active order found in your area", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
                     }
                 }
 

@@ -240,7 +240,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
                     total += item.getQuantity();
                 }
                 binding.recyclerView.setAdapter(new ProductListAdapterExpress(getContext(), orderItems));
-                binding.productCount.setText(String.format(App.getmContext().getString(R.string.products) + "(%d)", total));
+                binding.productCount.setText(String.format(App.getAppContext().getString(R.string.products) + "(%d)", total));
 
                 binding.pickForDelivery.setOnClickListener(v -> {
                     // Disabled on tap so a double tap cannot open two confirmations. It is
