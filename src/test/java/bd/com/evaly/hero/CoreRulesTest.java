@@ -58,8 +58,8 @@ public class CoreRulesTest {
     private static class Rec<T> implements ResponseListenerAuth<T, String> {
         T data; String error; int code = -1; Boolean logout; int auths; Runnable retry;
 
-        public void onDataFetched(T results, int extraCode) { data = results; code = extraCode; }
-        public void onFailed(String results, int extraCode) { error = results; code = extraCode; }
+        public void onDataFetched(T results, int statusCode) { data = results; code = statusCode; }
+        public void onFailed(String errorMessage, int statusCode) { error = errorMessage; code = statusCode; }
         public void onAuthError(boolean logout) { this.logout = logout; auths++; if (!logout && retry != null) retry.run(); }
         boolean done() { return code != -1 || Boolean.TRUE.equals(logout); }
     }

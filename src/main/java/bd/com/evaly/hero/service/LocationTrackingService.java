@@ -123,7 +123,7 @@ public class LocationTrackingService extends Service {
             }
 
             @Override
-            public void onFailed(String errorBody, int errorCode) {
+            public void onFailed(String errorMessage, int statusCode) {
             }
 
             @Override

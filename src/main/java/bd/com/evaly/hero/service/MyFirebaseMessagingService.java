@@ -518,7 +518,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
 
                     @Override
-                    public void onFailed(String message, int errorCode) {
+                    public void onFailed(String errorMessage, int statusCode) {
 
                     }
 

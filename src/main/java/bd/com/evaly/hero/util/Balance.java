@@ -25,7 +25,7 @@ public class Balance {
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
             }
 
             @Override

@@ -134,7 +134,7 @@ public class ForgotPasswordActivity extends OldBaseActivity {
             }
 
             @Override
-            public void onFailed(String error, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
                 initCaptcha();
                 dialog.hideDialog();

@@ -124,7 +124,7 @@ public class LoginWithEvaly extends OldBaseActivity {
             }
 
             @Override
-            public void onFailed(String error, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
                 dialog.hideDialog();
                 Toast.makeText(getApplicationContext(), "Couldn't login, please login manually", Toast.LENGTH_SHORT).show();

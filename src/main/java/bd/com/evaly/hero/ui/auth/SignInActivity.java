@@ -173,11 +173,11 @@ public class SignInActivity extends OldBaseActivity {
 
         AuthApiHelper.login(credentials, new ResponseListener<CommonSuccessResponse<LoginResponse>, String>() {
             @Override
-            public void onDataFetched(CommonSuccessResponse<LoginResponse> response, int status) {
+            public void onDataFetched(CommonSuccessResponse<LoginResponse> response, int statusCode) {
 
                 alert.hideDialog();
 
-                switch (status) {
+                switch (statusCode) {
                     case 200:
                     case 201:
                     case 202:
@@ -199,9 +199,9 @@ public class SignInActivity extends OldBaseActivity {
             }
 
             @Override
-            public void onFailed(String error, int errorCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 alert.hideDialog();
-                Toast.makeText(SignInActivity.this, "Server error, please try again after few minutes. " + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SignInActivity.this, "Server error, please try again after few minutes. " + errorMessage, Toast.LENGTH_SHORT).show();
             }
         });
     }

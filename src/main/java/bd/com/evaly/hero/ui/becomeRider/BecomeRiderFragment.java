@@ -219,7 +219,7 @@ public class BecomeRiderFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailed(String apiMessage, int statusCode) {
+                public void onFailed(String errorMessage, int statusCode) {
 
                     dialog.dismiss();
                     if (getContext() != null)
@@ -336,7 +336,7 @@ public class BecomeRiderFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String apiMessage, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
                 if (getActivity() != null && !getActivity().isFinishing())
                     if (progressDialog.isShowing())

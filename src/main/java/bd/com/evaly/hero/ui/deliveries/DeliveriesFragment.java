@@ -279,12 +279,12 @@ public class DeliveriesFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String errorBody, int errorCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 if (getContext() == null)
                     return;
                 controller.setLoadingMore(false);
                 isLoading = false;
-                FancyToast.makeText(getContext(), errorBody, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(getContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
@@ -332,12 +332,12 @@ public class DeliveriesFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailed(String errorBody, int errorCode) {
+                public void onFailed(String errorMessage, int statusCode) {
                     if (getContext() == null)
                         return;
                     controller.setLoadingMore(false);
                     isLoading = false;
-                    FancyToast.makeText(getContext(), errorBody, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(getContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override

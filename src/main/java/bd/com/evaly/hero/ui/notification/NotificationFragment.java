@@ -91,9 +91,9 @@ public class NotificationFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 if (getContext() != null)
-                    FancyToast.makeText(getContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(getContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override

@@ -136,7 +136,7 @@ public class DashboardFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String response, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 binding.swipeRefresh.setRefreshing(false);
             }
 
@@ -188,7 +188,7 @@ public class DashboardFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String response, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 binding.swipeRefresh.setRefreshing(false);
             }
 

@@ -140,11 +140,11 @@ public class LoginBottomSheet extends BottomSheetDialogFragment {
 
         AuthApiHelper.login(credentials, new ResponseListener<CommonSuccessResponse<LoginResponse>, String>() {
             @Override
-            public void onDataFetched(CommonSuccessResponse<LoginResponse> response, int status) {
+            public void onDataFetched(CommonSuccessResponse<LoginResponse> response, int statusCode) {
 
                 if (getContext() == null) return;
 
-                switch (status) {
+                switch (statusCode) {
                     case 200:
                     case 201:
                     case 202:
@@ -164,7 +164,7 @@ public class LoginBottomSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onFailed(String error, int errorCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
                 if (dialog.isShowing())
                     dialog.hideDialog();
@@ -231,7 +231,7 @@ public class LoginBottomSheet extends BottomSheetDialogFragment {
                             }
 
                             @Override
-                            public void onFailed(String error, int errorCode) {
+                            public void onFailed(String errorMessage, int statusCode) {
 
                             }
                         });
@@ -249,14 +249,14 @@ public class LoginBottomSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onFailed(String error, int errorCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
                 if (dialog != null && dialog.isShowing())
                     dialog.hideDialog();
 
                 if (getContext() == null) return;
 
-                FancyToast.makeText(requireContext(), error, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(requireContext(), errorMessage, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
                 SignUpBottomSheet bottomSheet = SignUpBottomSheet.newInstance();
                 bottomSheet.show(getParentFragmentManager(), "SignUp");

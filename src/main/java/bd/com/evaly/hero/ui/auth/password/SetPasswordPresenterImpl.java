@@ -48,8 +48,8 @@ public class SetPasswordPresenterImpl implements SetPasswordPresenter {
                 }
 
                 @Override
-                public void onFailed(String error, int statusCode) {
-                    view.onPasswordSetFailed(TextUtils.isEmpty(error) ? "Couldn't set password, please try again" : error);
+                public void onFailed(String errorMessage, int statusCode) {
+                    view.onPasswordSetFailed(TextUtils.isEmpty(errorMessage) ? "Couldn't set password, please try again" : errorMessage);
                 }
 
                 @Override

@@ -1649,7 +1649,7 @@ public class DeliveryDetailsBottomSheet extends BottomSheetDialogFragment implem
             }
 
             @Override
-            public void onFailed(String errorMessage, int code) {
+            public void onFailed(String errorMessage, int statusCode) {
                 if (dialog.isShowing()) dialog.dismiss();
                 Log.e("ERROR", errorMessage);
                 ToastUtils.show(R.string.error_occurred);

@@ -172,7 +172,7 @@ public class HeroEarningFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String errorBody, int errorCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 binding.swipeRefresh.setRefreshing(false);
             }
 
@@ -225,7 +225,7 @@ public class HeroEarningFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String errorBody, int errorCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 binding.swipeRefresh.setRefreshing(false);
             }
 
@@ -350,7 +350,7 @@ public class HeroEarningFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String errorBody, int errorCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
             }
 

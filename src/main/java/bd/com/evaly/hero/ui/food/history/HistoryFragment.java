@@ -205,11 +205,11 @@ public class HistoryFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailed(String response, int statusCode) {
+                public void onFailed(String errorMessage, int statusCode) {
                     controller.setLoadingMore(false);
                     isLoading = false;
                     if (getContext() == null) return;
-                    FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
                 }
 
@@ -254,10 +254,10 @@ public class HistoryFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailed(String response, int statusCode) {
+                public void onFailed(String errorMessage, int statusCode) {
                     controller.setLoadingMore(false);
                     if (getContext() == null) return;
-                    FancyToast.makeText(requireContext(), response, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override

@@ -121,7 +121,7 @@ public class OrderDetailsFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String response, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 // Any failure shows a toast and nothing else.
                 ToastUtils.show(R.string.this_order_is_not_available);
             }

@@ -494,7 +494,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             }
 
             @Override
-            public void onFailed(String response, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     dialog.dismiss();
                 }
@@ -557,7 +557,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             }
 
             @Override
-            public void onFailed(String response, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -821,7 +821,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
                     }
 
                     @Override
-                    public void onFailed(String response, int statusCode) {
+                    public void onFailed(String errorMessage, int statusCode) {
                         // A 400 reply is handled by registering the profile.
                         if (statusCode == 400) {
                             submitProfileToLogistics();
@@ -877,7 +877,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
                     }
 
                     @Override
-                    public void onFailed(String response, int statusCode) {
+                    public void onFailed(String errorMessage, int statusCode) {
 
                     }
                 });
@@ -889,7 +889,7 @@ public class MapsFragment extends Fragment implements ConnectionCallbacks,
             }
 
             @Override
-            public void onFailed(String response, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
             }
         });

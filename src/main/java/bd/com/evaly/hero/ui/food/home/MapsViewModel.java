@@ -115,7 +115,7 @@ public class MapsViewModel extends ViewModel {
                 }
 
                 @Override
-                public void onFailed(String response, int statusCode) {
+                public void onFailed(String errorMessage, int statusCode) {
                     try {
                         dialog.dismiss();
                     } catch (Exception e) {
@@ -124,7 +124,7 @@ public class MapsViewModel extends ViewModel {
                     // Only a 404 is reported to observers. Other failure codes just dismiss the
                     // dialog.
                     if (statusCode == 404) {
-                        onFindOrderErrorResponse.setValue(response);
+                        onFindOrderErrorResponse.setValue(errorMessage);
                         FancyToast.makeText(App.getAppContext(), "No active order found in your area", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show();
                     }
                 }
@@ -153,7 +153,7 @@ public class MapsViewModel extends ViewModel {
             }
 
             @Override
-            public void onFailed(String response, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
             }
 
@@ -196,7 +196,7 @@ public class MapsViewModel extends ViewModel {
             }
 
             @Override
-            public void onFailed(String response, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
             }
 

@@ -173,7 +173,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
             }
 
@@ -360,7 +360,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 try {
                     binding.llDeclineRequest.setEnabled(true);
                 } catch (Exception e) {
@@ -369,7 +369,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                FancyToast.makeText(getApplicationContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(getApplicationContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
@@ -437,12 +437,12 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
                 if (progressDialog.isShowing() && !isFinishing())
                     progressDialog.dismiss();
 
-                FancyToast.makeText(getApplicationContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(getApplicationContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
@@ -619,10 +619,10 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                 }
 
                 @Override
-                public void onFailed(String message, int statusCode) {
+                public void onFailed(String errorMessage, int statusCode) {
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
-                    FancyToast.makeText(getApplicationContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(getApplicationContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
 
                 @Override
@@ -916,13 +916,13 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 try {
                     binding.ongoingBottomSheet.btnConfirm.setEnabled(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                FancyToast.makeText(getApplicationContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(getApplicationContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
@@ -1040,7 +1040,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 try {
                     binding.ongoingBottomSheet.btnConfirm.setEnabled(true);
                 } catch (Exception e) {
@@ -1049,7 +1049,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
-                FancyToast.makeText(getApplicationContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(getApplicationContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
             }
 
@@ -1169,7 +1169,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
 
                 try {
@@ -1181,7 +1181,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                     progressDialog.dismiss();
                 }
 
-                FancyToast.makeText(FoodRequestActivity.this, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(FoodRequestActivity.this, errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
             }
 
@@ -1265,12 +1265,12 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                FancyToast.makeText(getApplicationContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(getApplicationContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override
@@ -1338,7 +1338,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
                 try {
                     binding.ongoingBottomSheet.btnConfirm.setEnabled(true);
@@ -1349,7 +1349,7 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
                     progressDialog.dismiss();
                 }
 
-                FancyToast.makeText(getApplicationContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(getApplicationContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
             }
 
@@ -1465,11 +1465,11 @@ public class FoodRequestActivity extends FragmentActivity implements OnMapReadyC
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                FancyToast.makeText(FoodRequestActivity.this, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(FoodRequestActivity.this, errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override

@@ -131,7 +131,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
                 if (isVisible()) {
                     mainViewModel.setRefreshDeliveryList();
@@ -178,7 +178,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
                 if (isVisible()) {
                     mainViewModel.setRefreshDeliveryList();
@@ -321,7 +321,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onFailed(String message, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
 
                 try {
                     binding.pickForDelivery.setEnabled(true);
@@ -331,7 +331,7 @@ public class OrderDetailsBottomSheet extends BottomSheetDialogFragment {
 
                 if (dialog.isShowing()) dialog.dismiss();
                 if (getContext() == null) return;
-                FancyToast.makeText(requireContext(), message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                FancyToast.makeText(requireContext(), errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             @Override

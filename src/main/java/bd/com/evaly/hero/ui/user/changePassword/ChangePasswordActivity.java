@@ -73,9 +73,9 @@ public class ChangePasswordActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(String error, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 dialog.hideDialog();
-                Toast.makeText(ChangePasswordActivity.this, TextUtils.isEmpty(error) ? "Couldn't change password" : error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(ChangePasswordActivity.this, TextUtils.isEmpty(errorMessage) ? "Couldn't change password" : errorMessage, Toast.LENGTH_SHORT).show();
             }
 
             @Override

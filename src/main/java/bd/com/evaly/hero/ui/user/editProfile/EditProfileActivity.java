@@ -105,9 +105,9 @@ public class EditProfileActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(String error, int statusCode) {
+            public void onFailed(String errorMessage, int statusCode) {
                 dialog.hideDialog();
-                Toast.makeText(EditProfileActivity.this, TextUtils.isEmpty(error) ? "Couldn't update profile" : error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(EditProfileActivity.this, TextUtils.isEmpty(errorMessage) ? "Couldn't update profile" : errorMessage, Toast.LENGTH_SHORT).show();
             }
 
             @Override
