@@ -70,10 +70,6 @@ public interface IApiClient {
                                      @Query("limit") int limit,
                                      @Query("category_slug") String category_slug);
 
-    /**
-     * Same endpoint as getCampaignShopDetails, parsed as a raw JsonObject and sent without an
-     * Authorization header. A null category_slug drops the category filter.
-     */
     @GET("https://api.market.example/core/campaigns/public/{campaignSlug}/shops/{shopSlug}/items")
     Call<JsonObject> getCampaignShopProducts(@Path("campaignSlug") String campaignSlug,
                                              @Path("shopSlug") String shopSlug,
@@ -81,10 +77,6 @@ public interface IApiClient {
                                              @Query("limit") int limit,
                                              @Query("category_slug") String category_slug);
 
-    /**
-     * No parent filter. Passing null to the overload below also omits parent, which makes that
-     * call identical to this one.
-     */
     @GET("https://api.market.example/core/public/categories/")
     Call<JsonArray> getCategories();
 
@@ -98,10 +90,6 @@ public interface IApiClient {
     Call<JsonObject> checkShopReviewEligibility(@Header("Authorization") String bearerToken,
                                                 @Path("shopSlug") String shopSlug);
 
-    /**
-     * Same URL as getCampaignShopProducts, typed as ShopDetailsModel and sent with the
-     * Authorization header.
-     */
     @GET("https://api.market.example/core/campaigns/public/{campaignSlug}/shops/{shopSlug}/items")
     Call<ShopDetailsModel> getCampaignShopDetails(@Header("Authorization") String bearerToken,
                                                   @Path("campaignSlug") String campaignSlug,
@@ -114,9 +102,6 @@ public interface IApiClient {
     @GET("https://api.market.example/core/apps/versions/current")
     Call<JsonObject> checkUpdate();
 
-    /**
-     * Same URL as the page-and-limit getShopsOfCategories; only the parsed type differs.
-     */
     @GET("https://api.market.example/core/custom/shops/")
     Call<CommonDataResponse<List<ShopListModel>>> getShopList(@Query("page") int page,
                                                               @Query("limit") int limit);
@@ -125,18 +110,12 @@ public interface IApiClient {
     Call<JsonObject> getShopsOfCategories(@Query("page") int page,
                                           @Query("limit") int limit);
 
-    /**
-     * The category goes in the path, so unlike the page-only overload it must be non-null.
-     */
     @GET("https://api.market.example/core/public/category/shops/{category}/")
     Call<JsonObject> getShopsOfCategories(@Path("category") String category,
                                           @Query("page") int page,
                                           @Query("limit") int limit);
 
 
-    /**
-     * No limit is sent, so the page size is whatever the server returns by default.
-     */
     @GET("https://api.market.example/core/public/shops/categories/{shopSlug}/")
     Call<JsonObject> getCategoriesofShop(@Path("shopSlug") String shopSlug,
                                          @Query("page") int page);
@@ -146,35 +125,21 @@ public interface IApiClient {
                                                  @Path("shopSlug") String shopSlug,
                                                  @Query("page") int page);
 
-    /**
-     * A null category or brand drops that filter; both null asks for products with neither filter.
-     */
     @GET("https://api.market.example/core/public/products/")
     Call<CommonResultResponse<List<ProductItem>>> getCategoryBrandProducts(@Query("page") int page,
                                                                            @Query("category") String category,
                                                                            @Query("brand") String brandSlug);
 
-    /**
-     * Longitude goes out as "long" and latitude as "lat". Swapping the arguments queries a
-     * different place without any error. Both are primitive doubles, so both are always sent.
-     */
     @GET("https://api.market.example/core/nearest/shops/")
     Call<CommonDataResponse<List<ShopListModel>>> getNearbyShopList(@Query("page") int page,
                                                                     @Query("limit") int limit,
                                                                     @Query("long") double lng,
                                                                     @Query("lat") double lat);
 
-    /**
-     * The caller supplies the whole URL, query string included; Retrofit adds only the
-     * Authorization header.
-     */
     @GET
     Call<ShopDetailsModel> getShopDetailsItems(@Header("Authorization") String bearerToken,
                                                @Url String url);
 
-    /**
-     * Same endpoint as getShopProducts, typed and sent with the Authorization header.
-     */
     @GET("https://api.market.example/core/public/shops/items/{shopSlug}/")
     Call<ShopDetailsModel> getShopDetails(@Header("Authorization") String bearerToken,
                                           @Path("shopSlug") String shopSlug,
@@ -206,9 +171,6 @@ public interface IApiClient {
     @POST("https://api.market.example/ecaptcha/auth/forgot-password")
     Call<CommonSuccessResponse<AuthResponse>> forgetPassword(@Body HashMap<String, String> body);
 
-    /**
-     * No Authorization header, unlike changePassword, which sends one.
-     */
     @POST("https://api.market.example/eauth/api/v1/auth/set-password")
     Call<CommonSuccessResponse<AuthResponse>> setPassword(@Body AuthRequest body);
     // Register
@@ -219,16 +181,9 @@ public interface IApiClient {
     Call<CommonSuccessResponse<LoginResponse>> refreshToken(@Header("Authorization") String bearerToken,
                                                             @Body HashMap<String, String> body);
 
-    /**
-     * No Authorization header. refreshToken above sends both a header and a body, and both calls
-     * parse into LoginResponse.
-     */
     @POST("https://api.market.example/eauth/api/v1/auth/login")
     Call<CommonSuccessResponse<LoginResponse>> login(@Body HashMap<String, String> body);
 
-    /**
-     * Reads the profile; setUserData PUTs to the same URL.
-     */
     @GET("https://api.market.example/eauth/api/v1/auth/profile")
     Call<CommonSuccessResponse<User>> getUserInfoPay(@Header("Authorization") String bearerToken);
 
@@ -236,9 +191,6 @@ public interface IApiClient {
     Call<JsonObject> changePassword(@Header("Authorization") String bearerToken,
                                     @Body HashMap<String, String> body);
 
-    /**
-     * No header. It talks to the same ecaptcha service as register and forgetPassword.
-     */
     @GET("https://api.market.example/ecaptcha/auth/init")
     Call<CommonDataResponse<CaptchaResponse>> initCaptcha();
 
@@ -246,9 +198,6 @@ public interface IApiClient {
     Call<CommonSuccessResponse<User>> setUserData(@Header("Authorization") String bearerToken,
                                                   @Body HashMap<String, String> body);
 
-    /**
-     * page is primitive and always sent; a null search drops the filter.
-     */
     @GET("https://api.market.example/eauth/api/v1/authmarket-users/")
     Call<JsonObject> searchEvalyUsers(@Header("Authorization") String bearerToken,
                                       @Query("search") String search,
@@ -263,11 +212,6 @@ public interface IApiClient {
     @POST("api/add_rosteritem")
     Call<JsonPrimitive> addRoster(@Body HashMap<String, String> body);
 
-    /**
-     * The leading slash resolves against the root of the base URL's host and drops any path the
-     * base URL carries. addRoster above has no leading slash and resolves under that path. Adding
-     * or removing the slash changes which URL is hit.
-     */
     @POST("/api/change_password")
     Call<JsonPrimitive> changeXmppPassword(@Body HashMap<String, String> body);
     // Xmpp
@@ -283,24 +227,15 @@ public interface IApiClient {
     Call<JsonObject> payWithGiftCard(@Header("Authorization") String authToken,
                                      @Body HashMap<String, String> body);
 
-    /**
-     * The JsonObject body is sent as the caller built it; no typed model checks its fields.
-     */
     @POST("https://api.market.example/core/custom/order/create/")
     Call<JsonObject> placeOrder(@Header("Authorization") String bearerToken,
                                 @Body JsonObject body);
 
-    /**
-     * PUT with a body. The invoice number fills the path and must be non-null.
-     */
     @PUT("https://api.market.example/core/orders/customer/cancel-order/{invoice_no}/")
     Call<JsonObject> cancelOrder(@Header("Authorization") String bearerToken,
                                  @Path("invoice_no") String invoiceNo,
                                  @Body HashMap<String, String> body);
 
-    /**
-     * A null order_status drops the status filter. No limit is sent.
-     */
     @GET("https://api.market.example/core/custom/orders/")
     Call<CommonResultResponse<List<OrderListItem>>> getOrderList(@Header("Authorization") String bearerToken,
                                                                  @Query("page") int page,
@@ -327,11 +262,6 @@ public interface IApiClient {
                                     @Path("shopSlug") String shopSlug,
                                     @Body JsonObject body);
 
-    /**
-     * Two getShopReviews overloads reach different endpoints. With page and limit this one lists
-     * reviews; with the slug only, the one below fetches the summary. Dropping the paging
-     * arguments switches endpoint, not just page size.
-     */
     @GET("https://api.market.example/core/reviews/shops/{slug}/")
     Call<CommonDataResponse<List<ReviewItem>>> getShopReviews(@Header("Authorization") String bearerToken,
                                                               @Path("slug") String shopSlug,
@@ -350,9 +280,6 @@ public interface IApiClient {
     Call<JsonObject> unsubscribeShop(@Header("Authorization") String bearerToken,
                                      @Path("shop_slug") String shopSlug);
 
-    /**
-     * Same URL as getFollowedShops; this one parses into a typed list, the other returns raw JSON.
-     */
     @GET("https://api.market.example/core/shop-subscriptions")
     Call<CommonDataResponse<List<ShopListModel>>> getFollowedShopList(@Header("Authorization") String bearerToken);
 
@@ -384,9 +311,6 @@ public interface IApiClient {
                                         @Body JsonObject body);
 
 
-    /**
-     * No Authorization header is sent for the gift card list.
-     */
     @GET("https://api.market.example/cpn/gift-cards/custom/list")
     Call<CommonDataResponse<List<GiftCardListItem>>> getGiftCardList(@Query("page") int page);
 
@@ -405,18 +329,10 @@ public interface IApiClient {
     Call<JsonObject> markNewsfeedNotificationAsRead(@Header("Authorization") String bearerToken);
 
 
-    /**
-     * Like and dislike share one URL. POST adds the favorite and DELETE below removes it, so the
-     * HTTP method alone picks the action.
-     */
     @POST("https://api.market.example/newsfeed/posts/{slug}/favorite")
     Call<JsonObject> likeNewsfeedPost(@Header("Authorization") String bearerToken,
                                       @Path("slug") String slug);
 
-    /**
-     * The caller supplies the full URL of the item; any path or query it needs must already be in
-     * it.
-     */
     @DELETE
     Call<JsonObject> deleteNewsfeedItem(@Header("Authorization") String bearerToken,
                                         @Url String url);
@@ -425,10 +341,6 @@ public interface IApiClient {
     Call<JsonObject> dislikeNewsfeedPost(@Header("Authorization") String bearerToken,
                                          @Path("slug") String slug);
 
-    /**
-     * Full URL from the caller, so paging and filters travel inside the string rather than as
-     * parameters.
-     */
     @GET
     Call<CommonDataResponse<List<NewsfeedPost>>> getNewsfeedPosts(@Header("Authorization") String bearerToken,
                                                                   @Url String url);
@@ -437,9 +349,6 @@ public interface IApiClient {
     Call<JsonObject> getNewsfeedPostDetails(@Header("Authorization") String bearerToken,
                                             @Path("post_id") String postId);
 
-    /**
-     * Builds the same request as getNewsfeedComments below.
-     */
     @GET("https://api.market.example/newsfeed/posts/{postId}/comments")
     Call<CommonDataResponse<List<CommentItem>>> getNewsfeedCommentsList(@Header("Authorization") String bearerToken,
                                                                         @Path("postId") String postId,
@@ -455,10 +364,6 @@ public interface IApiClient {
                                          @Path("selectedPostID") String postId,
                                          @Body JsonObject body);
 
-    /**
-     * commentId is an int, so it is always present and written in decimal in the path. replyPage
-     * fills the page query.
-     */
     @GET("https://api.market.example/newsfeed/posts/{selectedPostId}/comments/{commentId}/replies")
     Call<CommonDataResponse<List<CommentItem>>> getNewsfeedReplies(@Header("Authorization") String bearerToken,
                                                                    @Path("selectedPostId") String postId,
@@ -471,18 +376,10 @@ public interface IApiClient {
                                        @Path("selectedCommentID") int commentId,
                                        @Body JsonObject body);
 
-    /**
-     * Sends the model itself as the body. createPost below posts to the same URL with the model
-     * wrapped in a map, so its JSON gains an outer key named by the map entry.
-     */
     @POST("https://api.market.example/newsfeed/posts")
     Call<JsonObject> createNewsfeedPost(@Header("Authorization") String bearerToken,
                                         @Body CreatePostModel body);
 
-    /**
-     * POSTs to the post's own URL. The body comes before the slug in the argument list, which does
-     * not affect the request.
-     */
     @POST("https://api.market.example/newsfeed/posts/{postSlug}")
     Call<JsonObject> editNewsfeedPost(@Header("Authorization") String bearerToken,
                                       @Body CreatePostModel body,
@@ -506,10 +403,6 @@ public interface IApiClient {
                                      @Query("page") int page,
                                      @Query("limit") int limit);
 
-    /**
-     * Same URL as getEhealthOrderByInvoice. This one filters by zone_alias and the other by
-     * invoice_no. A null value drops the filter and asks for the unfiltered list.
-     */
     @GET("https://api.market.example/ehealth-logistics/api/v1.0.0/orders")
     Call<JsonObject> getEhealthOrderDetails(@Header("Authorization") String bearerToken,
                                             @Query("zone_alias") String zone_alias);
@@ -518,10 +411,6 @@ public interface IApiClient {
     Call<JsonObject> getEhealthOrderByInvoice(@Header("Authorization") String bearerToken,
                                               @Query("invoice_no") String invoice);
 
-    /**
-     * Ehealth hero delivery steps take untyped maps. Each value is serialized by its runtime type,
-     * so the keys and value types must match what the server reads.
-     */
     @POST("https://api.market.example/ehealth-logistics/api/v1.0.0/orders/hero/deliveries/self-assign")
     Call<JsonObject> ehealthSelfAssign(@Header("Authorization") String bearerToken,
                                        @Body HashMap<String, Object> object);
@@ -542,10 +431,6 @@ public interface IApiClient {
     Call<JsonObject> eHealthCancellationReasons(@Header("Authorization") String bearerToken,
                                                 @Path("invoice") String invoice);
 
-    /**
-     * Served by the delivery service, not ehealth-logistics. alias fills one path segment, and a
-     * null delivery_status drops the status filter.
-     */
     @GET("https://api.market.example/delivery/api/v1.0.0/deliveries/ehealth/hero/{alias}")
     Call<JsonObject> getEhealthOrdersByStatus(@Header("Authorization") String bearerToken,
                                               @Path("alias") String alias,
@@ -581,9 +466,6 @@ public interface IApiClient {
                                             @Query("page") int page,
                                             @Query("limit") int limit);
 
-    /**
-     * Same URL as getAllEfoodOrders, filtered by invoice_no here and by assigned_to_alias there.
-     */
     @GET("https://api.market.example/efood-order/api/v1.0.0/orders")
     Call<JsonObject> getEfoodOrdersByInvoice(@Header("Authorization") String bearerToken,
                                              @Query("invoice_no") String invoiceNumber);
@@ -593,10 +475,6 @@ public interface IApiClient {
                                        @Query("assigned_to_alias") String assignedToAlias,
                                        @Query("page") int page);
 
-    /**
-     * Efood cancellation posts to "rejected"; the ehealth and express cancellations post to
-     * "cancel".
-     */
     @POST("https://api.market.example/efood-order/api/v1.0.0/orders/hero/deliveries/rejected")
     Call<JsonObject> efoodCancelOrder(@Header("Authorization") String bearerToken,
                                       @Body HashMap<String, Object> object);
@@ -609,10 +487,6 @@ public interface IApiClient {
     Call<JsonObject> efoodRequestForOrder(@Header("Authorization") String bearerToken,
                                           @Body HashMap<String, Object> object);
 
-    /**
-     * The efood admin request uses "admin-request-for-delivery"; ehealth and express use
-     * "delivered-request".
-     */
     @POST("https://api.market.example/efood-order/api/v1.0.0/orders/hero/deliveries/admin-request-for-delivery")
     Call<JsonObject> requestEfoodDeliveryConfirmationToAdmin(@Header("Authorization") String bearerToken,
                                                              @Body HashMap<String, Object> body);
@@ -637,17 +511,10 @@ public interface IApiClient {
     Call<JsonObject> acknowledgement(@Header("Authorization") String bearerToken,
                                      @Body HashMap<String, Object> object);
 
-    /**
-     * Device info goes to the hero service, not to efood-order, even though it sits among the
-     * efood calls.
-     */
     @POST("https://api.market.example/hero/api/v1.0.0/delivery-hero/hero/common/device-info/")
     Call<JsonObject> sendDeviceData(@Header("Authorization") String bearerToken,
                                     @Body HashMap<String, Object> object);
 
-    /**
-     * Only limit is sent, with no page, so callers cannot ask past the first page here.
-     */
     @GET("https://api.market.example/efood-order/api/v1.0.0/orders/hero/ongoing-orders")
     Call<JsonObject> getEfoodOngoingOrders(@Header("Authorization") String bearerToken,
                                            @Query("limit") int limit);
@@ -667,10 +534,6 @@ public interface IApiClient {
                                          @Query("page") int page,
                                          @Query("limit") int limit);
 
-    /**
-     * Express calls use the same step names as ehealth: cancel, self-assign, delivered,
-     * confirmation-init, delivered-request and arrived.
-     */
     @POST("https://api.market.example/express-order/api/v1.0.0/orders/hero/deliveries/cancel")
     Call<JsonObject> expressCancelOrder(@Header("Authorization") String bearerToken,
                                         @Body HashMap<String, Object> object);
@@ -712,9 +575,6 @@ public interface IApiClient {
     Call<JsonObject> getExpressOrderByInvoice(@Header("Authorization") String bearerToken,
                                               @Query("invoice_no") String invoiceNumber);
 
-    /**
-     * Served by the delivery service with the express segment. alias fills one path segment.
-     */
     @GET("https://api.market.example/delivery/api/v1.0.0/deliveries/express/hero/{alias}")
     Call<JsonObject> getExpressOrdersByStatus(@Header("Authorization") String bearerToken,
                                               @Path("alias") String alias,
@@ -730,18 +590,11 @@ public interface IApiClient {
     Call<JsonObject> getIssueList(@Header("Authorization") String bearerToken,
                                   @Path("invoice") String invoice);
 
-    /**
-     * The inner HashMap is raw, so its entries are serialized by their runtime types with no
-     * compile-time check.
-     */
     @POST("https://api.market.example/core/order-issues/{invoice}/issue-replies")
     Call<JsonObject> replyIssue(@Header("Authorization") String authToken,
                                 @Path("invoice") String invoiceNo,
                                 @Body HashMap<String, HashMap> object);
 
-    /**
-     * The issue model is sent wrapped under the map's key rather than as the top-level body.
-     */
     @POST("https://api.market.example/core/orders/{invoice}/order-issues/")
     Call<JsonObject> submitIssue(@Header("Authorization") String authToken,
                                  @Path("invoice") String invoiceNo,
@@ -755,9 +608,6 @@ public interface IApiClient {
     Call<JsonObject> registerHeroToLogistics(@Header("Authorization") String authToken,
                                              @Body HashMap<String, String> object);
 
-    /**
-     * PATCH with a typed body; the response parses into HeroRegisterResponse.
-     */
     @PATCH("https://api.market.example/hero/api/v1.0.0/delivery-hero/hero/common/profile-submit/")
     Call<CommonDataResponse<HeroRegisterResponse>> registerAsHero(@Header("Authorization") String authToken,
                                                                   @Body HeroRegisterBody heroRegisterBody);
@@ -796,10 +646,6 @@ public interface IApiClient {
     Call<JsonObject> updateProductStatus(@Header("Authorization") String bearerToken,
                                          @Body HashMap<String, String> object);
 
-    /**
-     * Authenticated by the Checksum header instead of Authorization; a null checksum leaves the
-     * header out.
-     */
     @POST("https://api.market.example/tracker/api/v1/location")
     Call<JsonObject> updateLocation(@Header("Checksum") String checksum,
                                     @Body HashMap<String, Object> object);
@@ -822,9 +668,6 @@ public interface IApiClient {
                                                @Path("postId") String postId,
                                                @Body JsonObject jsonObject);
 
-    /**
-     * PUT on the post's URL. deletePendingNewsfeedPost above uses DELETE on the same URL.
-     */
     @PUT("https://api.market.example/newsfeed/posts/{postId}")
     Call<JsonObject> approvePendingNewsfeedPost(@Header("Authorization") String bearerToken,
                                                 @Path("postId") String postId,
@@ -843,9 +686,6 @@ public interface IApiClient {
     Call<CommonSuccessResponse<ReviewSummary>> getHeroRating(@Header("Authorization") String bearerToken,
                                                              @Path("username") String username);
 
-    /**
-     * PATCH updates the hero profile; getHeroInfo reads it with GET at the same URL.
-     */
     @PATCH("https://api.market.example/hero/api/v1.0.0/delivery-hero/hero/common/hero-profile/")
     Call<JsonObject> updateHeroProfile(@Header("Authorization") String bearerToken,
                                        @Body HashMap<String, Object> object);
@@ -853,9 +693,6 @@ public interface IApiClient {
     @GET("https://api.market.example/hero/api/v1.0.0/delivery-hero/hero/common/hero-profile/")
     Call<JsonObject> getHeroInfo(@Header("Authorization") String bearerToken);
 
-    /**
-     * A null category drops the filter; page and limit are always sent.
-     */
     @GET("https://api.market.example/core/public/brands/")
     Call<JsonObject> getBrandsCategories(@Query("category") String category,
                                          @Query("page") int page,
@@ -864,26 +701,14 @@ public interface IApiClient {
     @GET("https://api.market.example/core/public/brands/{brandSlug}/")
     Call<CommonDataResponse<BrandDetails>> getBrandDetails(@Path("brandSlug") String brandSlug);
 
-    /**
-     * A null platform value leaves that header out of the request.
-     */
     @GET("https://api.market.example/efood-notification/api/v1.0.0/notifications ")
     Call<JsonObject> getHeroNotifications(@Header("Authorization") String bearerToken,
                                           @Header("X-EVALY-PLATFORM") String platform);
 
-    /**
-     * The source fills one path segment in front of notifications_count, so it picks the service
-     * prefix. getNewsfeedNotificationCount is the same request with the prefix fixed to newsfeed.
-     */
     @GET("https://api.market.example/{notificationSource}/notifications_count/")
     Call<NotificationCount> getNotificationCount(@Header("Authorization") String bearerToken,
                                                  @Path("notificationSource") String notificationSource);
 
-    /**
-     * Form-encoded body, so the value goes out as "purchase_cost=<Double.toString>". 250.0 is sent
-     * as "250.0", and 12,000,000.0 as "1.2E7", because Double.toString switches to exponent form
-     * from 10^7. A null Double leaves the field out and sends an empty form.
-     */
     @PUT("https://api.market.example/core/delivery/{invoice_no}/purchase-cost/update/")
     @FormUrlEncoded
     Call<CommonDataResponse<JsonObject>> changePurchaseCost(@Header("Authorization") String authToken,
