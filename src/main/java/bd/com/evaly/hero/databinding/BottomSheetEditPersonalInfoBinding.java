@@ -24,10 +24,6 @@ import bd.com.evaly.hero.R;
  * @see BottomSheetEditPersonalInfoBinding#bind(View)
  */
 public final class BottomSheetEditPersonalInfoBinding implements ViewBinding {
-  /**
-   * Private so callers reach the root only through getRoot(); every other view is a public final
-   * field fixed at construction.
-   */
   @NonNull
   private final LinearLayout rootView;
 

@@ -26,9 +26,6 @@ public final class BottomsheetConfirmDeliveryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  /**
-   * Each field is found in bind() by the matching id and is never null once constructed.
-   */
   @NonNull
   public final EditText code;
 

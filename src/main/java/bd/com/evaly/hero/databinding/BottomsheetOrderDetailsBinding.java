@@ -16,10 +16,6 @@ import androidx.viewbinding.ViewBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Holds a non-null reference to each required view of bottomsheet_order_details; bind fails rather
- * than leaving a field null.
- */
 public final class BottomsheetOrderDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

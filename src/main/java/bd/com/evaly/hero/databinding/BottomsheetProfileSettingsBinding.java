@@ -16,10 +16,6 @@ import bd.com.evaly.hero.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/**
- * Holds every required view of bottomsheet_profile_settings; barrier must be a Guideline in the
- * layout, not a Barrier.
- */
 public final class BottomsheetProfileSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

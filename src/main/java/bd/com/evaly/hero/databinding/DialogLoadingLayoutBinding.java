@@ -12,10 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Holds the views of dialog_loading_layout; bind() fails fast if the required progressBar id is
- * absent.
- */
 public final class DialogLoadingLayoutBinding implements ViewBinding {
 
     @NonNull

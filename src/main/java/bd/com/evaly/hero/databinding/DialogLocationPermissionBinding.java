@@ -13,10 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Holds the five views of dialog_location_permission. Every one is required, and bind() throws if
- * any of them is absent.
- */
 public final class DialogLocationPermissionBinding implements ViewBinding {
 
     @NonNull

@@ -13,9 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binds epoxy_no_item_model, whose root must be a ConstraintLayout holding image and text.
- */
 public final class EpoxyNoItemModelBinding implements ViewBinding {
 
     @NonNull

@@ -14,10 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binds fragment_assigned_shops, a FrameLayout root holding a RecyclerView, a SwipeRefreshLayout
- * and a Toolbar, all required.
- */
 public final class FragmentAssignedShopsBinding implements ViewBinding {
 
     @NonNull

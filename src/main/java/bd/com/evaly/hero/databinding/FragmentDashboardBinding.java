@@ -24,10 +24,6 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/**
- * View binding for R.layout.fragment_dashboard, whose root must be a CoordinatorLayout. Every
- * field is required, so bind fails if any listed ID is absent from the inflated tree.
- */
 public final class FragmentDashboardBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
@@ -95,10 +91,6 @@ public final class FragmentDashboardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout userSettings;
 
-  /**
-   * Private: instances come only from bind, which has already checked every view for null before
-   * calling this.
-   */
   private FragmentDashboardBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull Guideline barrier, @NonNull MaterialButton btnLifetime,
       @NonNull MaterialButton btnMonth, @NonNull MaterialButton btnToday,
@@ -298,7 +290,6 @@ public final class FragmentDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all twenty-one lookups succeeded, so every argument is non-null.
       return new FragmentDashboardBinding((CoordinatorLayout) rootView, appBar, barrier,
           btnLifetime, btnMonth, btnToday, btnWeek, cancelled, delivered, earnings, growthChart,
           name, ongoing, phone, picture, settings, swipeRefresh, toggleGroup, toolbar, txtDue,

@@ -21,10 +21,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-/**
- * View binding for R.layout.fragment_deliveries, whose root must be a CoordinatorLayout. All
- * sixteen views are required, so bind fails if any listed ID is absent from the inflated tree.
- */
 public final class FragmentDeliveriesBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
@@ -77,9 +73,6 @@ public final class FragmentDeliveriesBinding implements ViewBinding {
   @NonNull
   public final TextView tvExpressOrder;
 
-  /**
-   * Private: instances come only from bind, after every view has been found non-null.
-   */
   private FragmentDeliveriesBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull MaterialButton btnAll,
       @NonNull MaterialButton btnAssigned, @NonNull MaterialButton btnCancelled,

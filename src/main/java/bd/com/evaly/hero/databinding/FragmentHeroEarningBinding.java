@@ -24,10 +24,6 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/**
- * Holds a reference to every required view in fragment_hero_earning. An instance exists only if
- * bind found all of them, so no field is ever null once constructed.
- */
 public final class FragmentHeroEarningBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
@@ -98,9 +94,6 @@ public final class FragmentHeroEarningBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout userSettings;
 
-  /**
-   * Private, so bind is the only way in, and it passes views it has already checked for null.
-   */
   private FragmentHeroEarningBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull Guideline barrier, @NonNull MaterialButton btnLifetime,
       @NonNull MaterialButton btnMonth, @NonNull MaterialButton btnToday,

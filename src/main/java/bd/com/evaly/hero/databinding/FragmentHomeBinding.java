@@ -22,10 +22,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-/**
- * Holds a reference to every required view in fragment_home. bind refuses to build an instance
- * unless all 25 child views are found, so every public field is non-null.
- */
 public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
@@ -105,9 +101,6 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final TextView workStatus;
 
-  /**
-   * Only bind calls this, and only after every lookup succeeded.
-   */
   private FragmentHomeBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull RelativeLayout btn1, @NonNull RelativeLayout btn2,
       @NonNull RelativeLayout btn3, @NonNull RelativeLayout btn4,

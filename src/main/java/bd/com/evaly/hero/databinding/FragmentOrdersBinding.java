@@ -23,10 +23,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-/**
- * Plain view binding with no variables, no observers and no rebind cycle. Views are found once in
- * bind and kept as final fields.
- */
 public final class FragmentOrdersBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
@@ -227,7 +223,6 @@ public final class FragmentOrdersBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all fourteen lookups found a view.
       return new FragmentOrdersBinding((CoordinatorLayout) rootView, appBarLayout, btnEhealth,
           btnExpress, collapsingToolbarLayout, container, dropDown, icDrop, recyclerView, search,
           searchClear, searchContainer, swipeRefresh, toggleGroupOrders, toolbar, tvShop);

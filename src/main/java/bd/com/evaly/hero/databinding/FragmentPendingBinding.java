@@ -13,9 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Holds a reference to every required view in fragment_pending.
- */
 public final class FragmentPendingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -64,7 +61,6 @@ public final class FragmentPendingBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPendingBinding bind(@NonNull View rootView) {
-    // The first view that is missing is reported by its id.
     int id;
     missingId: {
       id = R.id.close;
