@@ -14,9 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Views of activity_change_password: the current password, the new one twice and save.
- */
 public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   @NonNull
   public final EditText confirmPassword;

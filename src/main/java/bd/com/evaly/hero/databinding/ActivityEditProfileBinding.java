@@ -18,9 +18,6 @@ import bd.com.evaly.hero.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/**
- * Views of activity_edit_profile: picture, name with its edit button, phone, email and save.
- */
 public abstract class ActivityEditProfileBinding extends ViewDataBinding {
   @NonNull
   public final ImageView editName;

@@ -14,9 +14,6 @@ import bd.com.evaly.hero.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 
-/**
- * Binding for activity_food: the food bottom navigation and the button that opens the express side.
- */
 public abstract class ActivityFoodBinding extends ViewDataBinding {
   @NonNull
   public final BottomNavigationView bottomNavigation;

@@ -15,9 +15,6 @@ import bd.com.evaly.hero.R;
 
 import com.skyfishjy.library.RippleBackground;
 
-/**
- * Binding for activity_food_request. The order sheet is the included fragment_ongoing_bottom_sheet.
- */
 public abstract class ActivityFoodRequestBinding extends ViewDataBinding {
   @NonNull
   public final View blackView;

@@ -14,9 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Views of activity_forgot_password: phone, captcha and the reset button.
- */
 public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
   @NonNull
   public final ImageView captchaImage;

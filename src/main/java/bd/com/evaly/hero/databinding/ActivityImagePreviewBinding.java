@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * activity_image_preview has no view with an id, so this binding holds only its root.
- */
 public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
   protected ActivityImagePreviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

@@ -13,9 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Views of activity_login_new; the screens reading it look its buttons up by id, so the binding only holds them.
- */
 public abstract class ActivityLoginNewBinding extends ViewDataBinding {
   @NonNull
   public final Button createAccount;

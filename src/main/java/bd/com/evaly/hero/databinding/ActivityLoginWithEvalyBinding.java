@@ -15,9 +15,6 @@ import bd.com.evaly.hero.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/**
- * Views of activity_login_with_evaly: the saved account's picture and name and the two ways to go on.
- */
 public abstract class ActivityLoginWithEvalyBinding extends ViewDataBinding {
   @NonNull
   public final Button loginWithEvaly;

@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for activity_main, whose only child is the navigation host fragment.
- */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

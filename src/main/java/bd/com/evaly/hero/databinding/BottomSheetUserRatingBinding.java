@@ -16,10 +16,6 @@ import bd.com.evaly.hero.R;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-/**
- * Abstract: the concrete instance is created by the data binding framework for
- * bottom_sheet_user_rating. The six views are set once in the constructor and never change.
- */
 public abstract class BottomSheetUserRatingBinding extends ViewDataBinding {
   @NonNull
   public final ImageView close;
@@ -39,9 +35,6 @@ public abstract class BottomSheetUserRatingBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  /**
-   * _localFieldCount is how many observable fields the binding tracks; the subclass passes 0.
-   */
   protected BottomSheetUserRatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView close, EditText comment, MaterialRatingBar ratingBar,
       MaterialRatingBar ratingBarBehavior, TextView submit, TextView title) {

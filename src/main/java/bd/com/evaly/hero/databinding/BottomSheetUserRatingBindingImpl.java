@@ -17,8 +17,6 @@ public class BottomSheetUserRatingBindingImpl extends BottomSheetUserRatingBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps each view id to its slot in the bindings array. Slot 0 is the root view, so the six
-        // views take slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(R.id.close, 2);
@@ -31,13 +29,9 @@ public class BottomSheetUserRatingBindingImpl extends BottomSheetUserRatingBindi
     private final android.widget.LinearLayout mboundView0;
 
     public BottomSheetUserRatingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 is one more than the highest slot in sViewsWithIds. A new entry needs this count
-        // raised, or its slot falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private BottomSheetUserRatingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The array indexes must match the sViewsWithIds slots. For example, close is slot 2 and
-        // comment is slot 5.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.EditText) bindings[5]
@@ -93,9 +87,5 @@ public class BottomSheetUserRatingBindingImpl extends BottomSheetUserRatingBindi
             mDirtyFlags = 0;
         }
     }
-    /**
-     * Starts with every bit set so the binding counts as dirty before the constructor narrows the
-     * flags to 0x1.
-     */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

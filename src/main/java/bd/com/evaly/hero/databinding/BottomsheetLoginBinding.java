@@ -16,18 +16,10 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Abstract: the framework supplies the concrete binding for bottomsheet_login. All ten views are
- * assigned once in the constructor.
- */
 public abstract class BottomsheetLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView forgot;
 
-  /**
-   * Declared as a ConstraintLayout; a view with this id of another type fails when the binding is
-   * built.
-   */
   @NonNull
   public final ConstraintLayout linearLayout3;
 
@@ -55,10 +47,6 @@ public abstract class BottomsheetLoginBinding extends ViewDataBinding {
   @NonNull
   public final View view;
 
-  /**
-   * _localFieldCount is passed straight to ViewDataBinding and sets how many observable fields the
-   * binding can track.
-   */
   protected BottomsheetLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView forgot, ConstraintLayout linearLayout3, EditText password, EditText phoneNumber,
       RelativeLayout relativeLayout3, ImageView showPass, TextView signIn, TextView signUp,

@@ -9,10 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * The login sheet's views, held by slot index; it declares no variables, so the binding pass has
- * nothing to write.
- */
 public class BottomsheetLoginBindingImpl extends BottomsheetLoginBinding  {
 
     @Nullable
@@ -21,8 +17,6 @@ public class BottomsheetLoginBindingImpl extends BottomsheetLoginBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps each view id to its slot in the bindings array; slot 0 is the root, so ids take
-        // slots 1 to 9.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view, 1);
         sViewsWithIds.put(R.id.title, 2);
@@ -36,7 +30,6 @@ public class BottomsheetLoginBindingImpl extends BottomsheetLoginBinding  {
     }
 
     public BottomsheetLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 is the array length: the root in slot 0 plus the nine id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private BottomsheetLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,8 +47,6 @@ public class BottomsheetLoginBindingImpl extends BottomsheetLoginBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[1]
             );
-        // The root is bindings[0], so its tag must be cleared before setRootTag stores this
-        // binding on it.
         this.linearLayout3.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,10 +17,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Views of bottomsheet_signup, set once in the constructor; the layout declares no variables to
- * bind.
- */
 public abstract class BottomsheetSignupBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout captchaHolder;

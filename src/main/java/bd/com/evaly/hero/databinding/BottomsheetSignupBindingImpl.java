@@ -9,9 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Signup sheet views held by slot index; with no variables, the binding pass has nothing to do.
- */
 public class BottomsheetSignupBindingImpl extends BottomsheetSignupBinding  {
 
     @Nullable
@@ -20,7 +17,6 @@ public class BottomsheetSignupBindingImpl extends BottomsheetSignupBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 1 to 12 follow the layout's ids; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view, 1);
         sViewsWithIds.put(R.id.textView, 2);
@@ -37,7 +33,6 @@ public class BottomsheetSignupBindingImpl extends BottomsheetSignupBinding  {
     }
 
     public BottomsheetSignupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 13 is the array length: the root plus twelve id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private BottomsheetSignupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +53,6 @@ public class BottomsheetSignupBindingImpl extends BottomsheetSignupBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[1]
             );
-        // The root is bindings[0]; clear its tag before setRootTag stores this binding on it.
         this.linearLayout3.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,10 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * The delivery-cancel dialog's submit button, free-text reason and radio group; the root view is
- * not exposed here.
- */
 public abstract class DialogCancelDeliveryBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnSubmit;

@@ -16,10 +16,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Typed view access for efood_dialog_cancel_delivery. The instance returned by inflate and bind is
- * the Impl subclass, created through the data binding layer rather than constructed directly.
- */
 public abstract class EfoodDialogCancelDeliveryBinding extends ViewDataBinding {
 
     @NonNull
@@ -39,10 +35,6 @@ public abstract class EfoodDialogCancelDeliveryBinding extends ViewDataBinding {
     @NonNull
     public final TextView textTitleCancellationDialog;
 
-    /**
-     * _localFieldCount is the number of observable fields the binding tracks. The Impl passes 0
-     * because the layout watches none.
-     */
     protected EfoodDialogCancelDeliveryBinding(Object _bindingComponent, View _root,
                                                int _localFieldCount, TextView btnSubmit,
                                                ImageButton buttonAddAttachment,

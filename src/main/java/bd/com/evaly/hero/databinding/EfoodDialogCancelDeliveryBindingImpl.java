@@ -24,8 +24,6 @@ public class EfoodDialogCancelDeliveryBindingImpl extends EfoodDialogCancelDeliv
 
     static {
         sIncludes = null;
-        // Maps each view id to its slot in the bindings array. Slot 0 is the layout root, so these
-        // start at 1.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layoutHeader, 1);
         sViewsWithIds.put(R.id.textTitleCancellationDialog, 2);
@@ -40,14 +38,10 @@ public class EfoodDialogCancelDeliveryBindingImpl extends EfoodDialogCancelDeliv
     @NonNull
     private final LinearLayout mboundView0;
 
-    /**
-     * -1 marks every bit dirty, so the first executeBindings runs even before invalidateAll.
-     */
     private long mDirtyFlags = -1L;
 
     public EfoodDialogCancelDeliveryBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                                 @NonNull View root) {
-        // Nine slots: the root plus the eight ids listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
@@ -56,8 +50,6 @@ public class EfoodDialogCancelDeliveryBindingImpl extends EfoodDialogCancelDeliv
             View root,
             Object[] bindings
     ) {
-        // The argument order follows the fields of the parent class, not the slot numbers. For
-        // example, btnSubmit comes first but sits in slot 8.
         super(bindingComponent, root, 0
                 , (TextView) bindings[8]
                 , (ImageButton) bindings[7]

@@ -13,10 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Typed view access for empty_item_delivery, holding ten views. Instances come from inflate or
- * bind and are the Impl subclass.
- */
 public abstract class EmptyItemDeliveryBinding extends ViewDataBinding {
 
     @NonNull
@@ -40,10 +36,6 @@ public abstract class EmptyItemDeliveryBinding extends ViewDataBinding {
     @NonNull
     public final TextView text;
 
-    /**
-     * Parameters follow alphabetical field order. The subclass maps array slots onto this order,
-     * so reordering here silently swaps views of the same type.
-     */
     protected EmptyItemDeliveryBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        TextView customerAddress, TextView date, ImageView icStore,
                                        ImageView icUser, ImageView image, TextView invoice,

@@ -13,10 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Slot map for empty_item_delivery. ic_store and ic_user are underscore ids but land in the
- * icStore and icUser fields.
- */
 public class EmptyItemDeliveryBindingImpl extends EmptyItemDeliveryBinding {
 
     @Nullable
@@ -49,7 +45,6 @@ public class EmptyItemDeliveryBindingImpl extends EmptyItemDeliveryBinding {
 
     public EmptyItemDeliveryBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                         @NonNull View root) {
-        // Eleven slots: root at 0 plus the ten ids, numbered 1 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
@@ -58,8 +53,6 @@ public class EmptyItemDeliveryBindingImpl extends EmptyItemDeliveryBinding {
             View root,
             Object[] bindings
     ) {
-        // The slot order differs from the argument order. customerAddress is slot 10 but the first
-        // argument, and image is slot 1 but the fifth.
         super(bindingComponent, root, 0
                 , (TextView) bindings[10]
                 , (TextView) bindings[4]

@@ -12,18 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Typed access to fragment_available_delivery, exposing only rvDeliveries. The concrete instance
- * is the Impl subclass.
- */
 public abstract class FragmentAvailableDeliveryBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView rvDeliveries;
 
-    /**
-     * _localFieldCount is the number of observable fields watched. The subclass passes 0.
-     */
     protected FragmentAvailableDeliveryBinding(Object _bindingComponent, View _root,
                                                int _localFieldCount, RecyclerView rvDeliveries) {
         super(_bindingComponent, _root, _localFieldCount);

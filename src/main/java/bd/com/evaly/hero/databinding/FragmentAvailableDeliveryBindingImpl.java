@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Only rvDeliveries has an id, so it takes slot 1. The root FrameLayout takes slot 0.
- */
 public class FragmentAvailableDeliveryBindingImpl extends FragmentAvailableDeliveryBinding {
 
     @Nullable
@@ -38,7 +35,6 @@ public class FragmentAvailableDeliveryBindingImpl extends FragmentAvailableDeliv
 
     public FragmentAvailableDeliveryBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                                 @NonNull View root) {
-        // Two slots: the root plus rvDeliveries.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 

@@ -16,11 +16,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Data-binding base class for R.layout.fragment_become_rider. Each public field holds the view
- * whose layout ID has the same name. The concrete instance comes from inflateInternal or bind
- * below, never from direct construction by callers.
- */
 public abstract class FragmentBecomeRiderBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnSubmit;
@@ -63,10 +58,6 @@ public abstract class FragmentBecomeRiderBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    /**
-     * Only subclasses call this, with every view already located, so the fields never change
-     * afterwards. _localFieldCount is how many observable fields the binding listens to.
-     */
     protected FragmentBecomeRiderBinding(Object _bindingComponent, View _root,
                                          int _localFieldCount, TextView btnSubmit, ImageView closeDrivingBack,
                                          ImageView closeDrivingFront, ImageView closeNidBack, ImageView closeNidFront,

@@ -8,10 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Implementation with no variables or expressions. It only locates views, so each binding pass has
- * nothing to update.
- */
 public class FragmentBecomeRiderBindingImpl extends FragmentBecomeRiderBinding  {
 
     @Nullable
@@ -19,8 +15,6 @@ public class FragmentBecomeRiderBindingImpl extends FragmentBecomeRiderBinding  
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Maps each view ID to its slot in the bindings array. Slot 0 is the root FrameLayout,
-        // which has no entry here, so slots run 0 to 20.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.logout, 2);
@@ -48,14 +42,9 @@ public class FragmentBecomeRiderBindingImpl extends FragmentBecomeRiderBinding  
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentBecomeRiderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 must stay one more than the highest slot in sViewsWithIds, or mapBindings has nowhere
-        // to put btnSubmit at slot 20.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FragmentBecomeRiderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order, not slot order, so each index must
-        // match the slot in sViewsWithIds. For example, btnSubmit is slot 20. The 0 means no
-        // observable fields are tracked.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[20]
             , (android.widget.ImageView) bindings[18]

@@ -19,10 +19,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-/**
- * Abstract view holder for fragment_history. The concrete subclass is obtained through the inflate
- * and bind methods, which go through the data binding runtime.
- */
 public abstract class FragmentHistoryBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton btnCancelled;
@@ -48,9 +44,6 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  /**
-   * _localFieldCount is the number of observed fields the base class tracks.
-   */
   protected FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnCancelled, MaterialButton btnDelivered, HorizontalScrollView btnHolder,
       CollapsingToolbarLayout collapsingToolbarLayout, RecyclerView recyclerView,

@@ -7,10 +7,6 @@ import androidx.annotation.Nullable;
 
 import bd.com.evaly.hero.R;
 
-/**
- * This layout declares no variables or expressions. Binding therefore only captures view
- * references and clears its dirty flag.
- */
 public class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
 
     @Nullable
@@ -18,8 +14,6 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Maps each view id to its slot in the bindings array. Slot 0 is the root, which needs no
-        // id entry.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.collapsing_toolbar_layout, 1);
@@ -36,13 +30,9 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public FragmentHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 is the array size: eight id-mapped views plus the root in slot 0. It must stay one
-        // more than the highest slot used.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observed fields. The slots chosen here must match the table above, for example
-        // btnCancelled is slot 6.
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[6]
             , (com.google.android.material.button.MaterialButton) bindings[5]

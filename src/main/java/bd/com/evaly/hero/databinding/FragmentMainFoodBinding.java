@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for fragment_main_food. The layout has no views with ids.
- */
 public abstract class FragmentMainFoodBinding extends ViewDataBinding {
   protected FragmentMainFoodBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -15,9 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for fragment_maps. The ongoing orders sheet is the included ongoing_deliveries.
- */
 public abstract class FragmentMapsBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llFindingOrders;

@@ -13,9 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for fragment_notification, the hero's notification list.
- */
 public abstract class FragmentNotificationBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;

@@ -9,10 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binds no variables: every view is a plain ID lookup. The dirty flag only records whether the
- * first bind pass has run.
- */
 public class FragmentOngoingBottomSheetBindingImpl extends FragmentOngoingBottomSheetBinding {
 
     @Nullable
@@ -21,8 +17,6 @@ public class FragmentOngoingBottomSheetBindingImpl extends FragmentOngoingBottom
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps each view ID to its slot in the bindings array. Slot 0 is the root
-        // NestedScrollView, so IDs use slots 1 to 21 and mapBindings is given 22.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvStatus, 1);
         sViewsWithIds.put(R.id.ivNavigate, 2);
@@ -59,9 +53,6 @@ public class FragmentOngoingBottomSheetBindingImpl extends FragmentOngoingBottom
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private FragmentOngoingBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 0 because nothing observable is watched, which is why onFieldChange
-        // always returns false. Each index must equal the slot registered for that view's ID, e.g.
-        // btnCancelOrder is slot 20 and btnConfirm is 21.
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[20]
             , (android.widget.Button) bindings[21]

@@ -20,10 +20,6 @@ import bd.com.evaly.hero.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/**
- * Holds one final reference per ID-bearing view in fragment_order_details. The root is not among
- * them: scrollView is a child of it, and line is typed as a plain View.
- */
 public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   @NonNull
   public final Button copy;
@@ -94,10 +90,6 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   @NonNull
   public final TextView vat;
 
-  /**
-   * Arguments must come in field order. With thirteen TextViews in the list, a swapped pair
-   * compiles but shows, for example, the discount in the vat field.
-   */
   protected FragmentOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button copy, TextView customerAddress, TextView date, TextView deliveryFee,
       TextView discount, ImageView icStore, ImageView icUser, CircleImageView image,

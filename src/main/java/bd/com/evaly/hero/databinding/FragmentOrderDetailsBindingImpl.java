@@ -9,10 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binds no variables; views are resolved once by ID. The dirty flag only tracks whether the
- * initial pass has run.
- */
 public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding {
 
     @Nullable
@@ -22,9 +18,6 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Maps each view ID to its bindings slot. Slot 0 is the root FrameLayout, so IDs use slots
-        // 1 to 23 and mapBindings is given 24. The ic_store and ic_user IDs fill the icStore and
-        // icUser fields.
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.progressBar, 2);
         sViewsWithIds.put(R.id.scrollView, 3);
@@ -61,8 +54,6 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentOrderDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No observable fields, hence the 0 count and onFieldChange returning false. Each index
-        // must equal the slot registered for that ID, e.g. toolbar is slot 1 and vat is slot 18.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[6]
             , (android.widget.TextView) bindings[15]
@@ -88,7 +79,6 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[18]
             );
-        // The root lives only in slot 0 and is not exposed through a superclass field.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for item_available_order, one row of the available orders list.
- */
 public abstract class ItemAvailableOrderBinding extends ViewDataBinding {
   @NonNull
   public final TextView callSeller;

@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for item_delivery, one row of the deliveries list.
- */
 public abstract class ItemDeliveryBinding extends ViewDataBinding {
   @NonNull
   public final TextView customerAddress;

@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for item_order, one row of the food order history.
- */
 public abstract class ItemOrderBinding extends ViewDataBinding {
   @NonNull
   public final TextView customerAddress;

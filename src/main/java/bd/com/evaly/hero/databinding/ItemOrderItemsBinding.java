@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for item_order_items. The layout binds no views.
- */
 public abstract class ItemOrderItemsBinding extends ViewDataBinding {
   protected ItemOrderItemsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

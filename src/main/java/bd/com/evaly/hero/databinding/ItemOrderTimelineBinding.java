@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for item_order_timeline. The layout binds no views.
- */
 public abstract class ItemOrderTimelineBinding extends ViewDataBinding {
   protected ItemOrderTimelineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

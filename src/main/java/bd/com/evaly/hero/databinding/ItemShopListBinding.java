@@ -13,9 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for item_shop_list, one card of the assigned shops list.
- */
 public abstract class ItemShopListBinding extends ViewDataBinding {
   @NonNull
   public final TextView callSeller;

@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for ongoing_deliveries, the list of the rider's ongoing food orders.
- */
 public abstract class OngoingDeliveriesBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvDeliveries;

@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for ongoing_item_delivery, one row of the ongoing orders list.
- */
 public abstract class OngoingItemDeliveryBinding extends ViewDataBinding {
   @NonNull
   public final TextView customerAddress;

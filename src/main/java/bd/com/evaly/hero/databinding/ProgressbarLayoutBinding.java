@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for progressbar_layout, a bare progress bar.
- */
 public abstract class ProgressbarLayoutBinding extends ViewDataBinding {
   protected ProgressbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for progressbar_layout_middle, a bare progress bar.
- */
 public abstract class ProgressbarLayoutMiddleBinding extends ViewDataBinding {
   protected ProgressbarLayoutMiddleBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

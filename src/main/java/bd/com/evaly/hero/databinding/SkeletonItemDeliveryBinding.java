@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for skeleton_item_delivery, a placeholder row.
- */
 public abstract class SkeletonItemDeliveryBinding extends ViewDataBinding {
   protected SkeletonItemDeliveryBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

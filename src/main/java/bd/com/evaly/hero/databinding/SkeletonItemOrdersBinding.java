@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Binding for skeleton_item_orders, a placeholder row.
- */
 public abstract class SkeletonItemOrdersBinding extends ViewDataBinding {
   protected SkeletonItemOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
