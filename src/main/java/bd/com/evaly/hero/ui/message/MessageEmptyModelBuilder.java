@@ -7,11 +7,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-/**
- * Fluent setters for MessageEmptyModel_. Each returns the builder so calls chain. The id overloads
- * combine their parts into one id, so the same inputs give the same id and the row keeps its
- * identity across rebuilds.
- */
 public interface MessageEmptyModelBuilder {
   MessageEmptyModelBuilder id(long id);
 

@@ -12,18 +12,10 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-/**
- * Chaining interface for the send-message row; each setter returns the builder so calls can be
- * strung together.
- */
 public interface MessageSendModelBuilder {
 
   MessageSendModelBuilder message(Message message);
 
-  /**
-   * Model-aware variant: a non-null listener is wrapped into a View.OnClickListener and replaces
-   * any listener set through the other overload.
-   */
   MessageSendModelBuilder itemClickListener(OnModelClickListener<MessageSendModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   MessageSendModelBuilder itemClickListener(View.OnClickListener listener);
@@ -40,10 +32,6 @@ public interface MessageSendModelBuilder {
 
   MessageSendModelBuilder id(CharSequence arg0, long arg1);
 
-  /**
-   * Overrides the default send_message_view layout, but bind still casts to
-   * SendMessageViewBinding.
-   */
   MessageSendModelBuilder layout(int arg0);
 
   MessageSendModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback arg0);

@@ -7,11 +7,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-/**
- * Only identity, layout, span size and lifecycle listeners can be set, because the skeleton model
- * has no attributes of its own. Listener types are tied to MessageSkeletonModel_, so callbacks
- * receive that concrete model.
- */
 public interface MessageSkeletonModelBuilder {
 
   MessageSkeletonModelBuilder id(long arg0);

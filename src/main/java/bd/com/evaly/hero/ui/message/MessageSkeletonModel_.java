@@ -12,11 +12,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-/**
- * Epoxy model for the message skeleton row. It adds optional bind, unbind and visibility listeners
- * on top of MessageSkeletonModel, and every setter returns this so calls can be chained inside a
- * controller.
- */
 public class MessageSkeletonModel_ extends MessageSkeletonModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, MessageSkeletonModelBuilder {
     private OnModelBoundListener<MessageSkeletonModel_, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
     private OnModelUnboundListener<MessageSkeletonModel_, DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
@@ -25,8 +20,6 @@ public class MessageSkeletonModel_ extends MessageSkeletonModel implements Gener
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        // The base add runs first, then the model's state is recorded so the checks in the bind
-        // hooks can compare against it.
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
@@ -34,15 +27,11 @@ public class MessageSkeletonModel_ extends MessageSkeletonModel implements Gener
     @Override
     public void handlePreBind(final EpoxyViewHolder holder,
             final DataBindingHolder dataBindingHolder, final int position) {
-        // Fails if any setter ran after addTo, since a model must not change once added or the
-        // controller's diff goes wrong.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public void handlePostBind(final DataBindingHolder object, final int position) {
-        // The listener runs after binding and before the check below, so a listener that mutates
-        // this model trips that check.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
@@ -52,8 +41,6 @@ public class MessageSkeletonModel_ extends MessageSkeletonModel implements Gener
     @Override
     public MessageSkeletonModel_ onBind(
             OnModelBoundListener<MessageSkeletonModel_, DataBindingHolder> listener) {
-        // onMutation rejects the change once the model has been added to a controller, so
-        // listeners must be set while the model is being built.
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
@@ -70,7 +57,6 @@ public class MessageSkeletonModel_ extends MessageSkeletonModel implements Gener
     @Override
     public MessageSkeletonModel_ onUnbind(
             OnModelUnboundListener<MessageSkeletonModel_, DataBindingHolder> listener) {
-        // Same rule as onBind: this must be set before addTo.
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
@@ -111,7 +97,6 @@ public class MessageSkeletonModel_ extends MessageSkeletonModel implements Gener
 
     @Override
     protected int getDefaultLayout() {
-        // This layout is used unless layout(int) sets another.
         return R.layout.item_message_skeleton;
     }
 
@@ -184,8 +169,6 @@ public class MessageSkeletonModel_ extends MessageSkeletonModel implements Gener
 
     @Override
     public MessageSkeletonModel_ reset() {
-        // Listeners are cleared before the base reset so a reused model carries no callbacks from
-        // its earlier use.
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -206,9 +189,6 @@ public class MessageSkeletonModel_ extends MessageSkeletonModel implements Gener
             return false;
         }
         MessageSkeletonModel_ that = (MessageSkeletonModel_) o;
-        // Only whether each listener is set is compared, not which instance. Swapping one non-null
-        // listener for another is therefore not a change when Epoxy diffs models, and the row is
-        // not rebound for it.
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
@@ -227,8 +207,6 @@ public class MessageSkeletonModel_ extends MessageSkeletonModel implements Gener
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        // Mirrors equals: each listener adds 1 if set and 0 if not, so equal models hash alike.
-        // With super hash h and only the bound listener set, the result is 923521·h + 29791.
         result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -238,7 +216,6 @@ public class MessageSkeletonModel_ extends MessageSkeletonModel implements Gener
 
     @Override
     public String toString() {
-        // There are no fields of its own, so empty braces come before the base text.
         return "MessageSkeletonModel_{"
                 + "}"
                 + super.toString();

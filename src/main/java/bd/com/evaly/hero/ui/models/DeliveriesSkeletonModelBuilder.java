@@ -11,10 +11,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public interface DeliveriesSkeletonModelBuilder {
 
-    /**
-     * Ids must stay unique within the controller, because Epoxy matches rows by id when it diffs
-     * the list.
-     */
     DeliveriesSkeletonModelBuilder id(long id);
 
     DeliveriesSkeletonModelBuilder id(long id1, long id2);
@@ -27,9 +23,6 @@ public interface DeliveriesSkeletonModelBuilder {
 
     DeliveriesSkeletonModelBuilder id(Number... ids);
 
-    /**
-     * Replaces the default skeleton_item_delivery layout.
-     */
     DeliveriesSkeletonModelBuilder layout(int layoutRes);
 
     DeliveriesSkeletonModelBuilder onBind(OnModelBoundListener<DeliveriesSkeletonModel_, DeliveriesSkeletonModel.Holder> listener);
@@ -42,10 +35,6 @@ public interface DeliveriesSkeletonModelBuilder {
 
     DeliveriesSkeletonModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    /**
-     * Title takes part in equals and hashCode, so changing it marks the model as changed. Changing
-     * it after the model is added to a controller fails validation.
-     */
     DeliveriesSkeletonModelBuilder title(String title);
 
 }

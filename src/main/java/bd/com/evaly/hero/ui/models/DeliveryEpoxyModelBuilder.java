@@ -17,9 +17,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public interface DeliveryEpoxyModelBuilder {
 
-    /**
-     * Ids must stay unique within the controller for Epoxy to diff rows.
-     */
     DeliveryEpoxyModelBuilder id(long id);
 
     DeliveryEpoxyModelBuilder id(long id1, long id2);
@@ -44,20 +41,10 @@ public interface DeliveryEpoxyModelBuilder {
 
     DeliveryEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    /**
-     * Must be set before binding, because bind reads invoice, dates, merchant details and status
-     * from it without null checks.
-     */
     DeliveryEpoxyModelBuilder model(ExpressOrder model);
 
-    /**
-     * This overload's callback also receives the model and its holder, not only the clicked view.
-     */
     DeliveryEpoxyModelBuilder clickListener(OnModelClickListener<DeliveryEpoxyModel_, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 
-    /**
-     * Attached to the row's root view on every bind. With null, the row has no click handler.
-     */
     DeliveryEpoxyModelBuilder clickListener(View.OnClickListener clickListener);
 
 }

@@ -12,9 +12,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-/**
- * Chainable setters for a food delivery row. Each returns the builder so the calls can be chained.
- */
 public interface FoodDeliveryEpoxyModelBuilder {
     FoodDeliveryEpoxyModelBuilder id(long id);
 
@@ -24,9 +21,6 @@ public interface FoodDeliveryEpoxyModelBuilder {
     FoodDeliveryEpoxyModelBuilder id(
             CharSequence key);
 
-    /**
-     * All keys together form one id.
-     */
     FoodDeliveryEpoxyModelBuilder id(
             CharSequence key1, CharSequence... otherKeys);
 
@@ -46,17 +40,9 @@ public interface FoodDeliveryEpoxyModelBuilder {
 
     FoodDeliveryEpoxyModelBuilder clickListener(View.OnClickListener clickListener);
 
-    /**
-     * This variant's callback receives the clicked FoodDeliveryEpoxyModel_ and its holder, not
-     * just the view.
-     */
     FoodDeliveryEpoxyModelBuilder clickListener(
             OnModelClickListener<FoodDeliveryEpoxyModel_, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 
-    /**
-     * The bind, unbind and visibility listeners are typed to FoodDeliveryEpoxyModel_ and its
-     * data-binding holder.
-     */
     FoodDeliveryEpoxyModelBuilder onBind(
             OnModelBoundListener<FoodDeliveryEpoxyModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
 

@@ -12,10 +12,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-/**
- * Chainable setters for HistoryEpoxyModel_. Each returns the builder so a row can be configured in
- * one expression.
- */
 public interface HistoryEpoxyModelBuilder {
   HistoryEpoxyModelBuilder id(long id);
 
@@ -27,9 +23,6 @@ public interface HistoryEpoxyModelBuilder {
 
   HistoryEpoxyModelBuilder id(CharSequence key, long id);
 
-  /**
-   * Several numbers are combined into one id. The same inputs always give the same id.
-   */
   HistoryEpoxyModelBuilder id(Number... ids);
 
   HistoryEpoxyModelBuilder layout(int layoutRes);
@@ -48,10 +41,6 @@ public interface HistoryEpoxyModelBuilder {
 
   HistoryEpoxyModelBuilder model(EfoodOrder model);
 
-  /**
-   * This listener receives the clicked model and its position. The View listener on 423 gets only
-   * the view.
-   */
   HistoryEpoxyModelBuilder clickListener(
       OnModelClickListener<HistoryEpoxyModel_, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 

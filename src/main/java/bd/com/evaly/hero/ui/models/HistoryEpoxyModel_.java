@@ -17,10 +17,6 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-/**
- * Adds chainable setters, listener hooks and value equality to HistoryEpoxyModel. Rows use
- * R.layout.item_order unless layout() sets another.
- */
 public class HistoryEpoxyModel_ extends HistoryEpoxyModel
     implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, HistoryEpoxyModelBuilder {
   private OnModelBoundListener<HistoryEpoxyModel_, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;

@@ -13,9 +13,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-/**
- * Epoxy model for {@link LoadingBottomModel} with builder setters and listener support.
- */
 public class LoadingBottomModel_ extends LoadingBottomModel implements GeneratedModel<LoadingBottomModel.Holder>, LoadingBottomModelBuilder {
   private OnModelBoundListener<LoadingBottomModel_, LoadingBottomModel.Holder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<LoadingBottomModel_, LoadingBottomModel.Holder> onModelUnboundListener_epoxyGeneratedModel;

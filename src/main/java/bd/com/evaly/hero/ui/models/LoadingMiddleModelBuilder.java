@@ -42,10 +42,6 @@ public interface LoadingMiddleModelBuilder {
      */
     LoadingMiddleModelBuilder id(Number... key);
 
-    /**
-     * Sets the text for the loading model. In LoadingMiddleModel_ this counts toward equality, so
-     * two models with different titles are treated as different.
-     */
     LoadingMiddleModelBuilder title(String title);
 
     /**
@@ -54,9 +50,6 @@ public interface LoadingMiddleModelBuilder {
      */
     LoadingMiddleModelBuilder layout(int layoutRes);
 
-    /**
-     * The listener receives the model, its Holder and the adapter position after each bind.
-     */
     LoadingMiddleModelBuilder onBind(
             OnModelBoundListener<LoadingMiddleModel_, LoadingMiddleModel.Holder> listener
     );

@@ -44,16 +44,8 @@ public interface NoItemBoxModelBuilder {
      */
     NoItemBoxModelBuilder id(Number... key);
 
-    /**
-     * Takes the int that NoItemBoxModel passes to Glide. It takes part in equality, so a different
-     * image makes a different model.
-     */
     NoItemBoxModelBuilder image(int image);
 
-    /**
-     * Sets the text shown under the image. A null value is allowed and compares equal to another
-     * null.
-     */
     NoItemBoxModelBuilder text(String text);
 
     /**
@@ -62,10 +54,6 @@ public interface NoItemBoxModelBuilder {
      */
     NoItemBoxModelBuilder layout(int layoutRes);
 
-    /**
-     * The listener receives the model, the ConstraintLayout and the adapter position after each
-     * bind.
-     */
     NoItemBoxModelBuilder onBind(
             OnModelBoundListener<NoItemBoxModel_, ConstraintLayout> listener
     );

@@ -14,8 +14,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 @SuppressWarnings({"unchecked", "UnusedReturnValue"})
 public interface NoItemModelBuilder {
-  // Every setter returns the builder so calls chain; the id forms differ only in how the stable id
-  // is built from longs, numbers or string keys.
   NoItemModelBuilder id(long id);
 
   NoItemModelBuilder id(long id1, long id2);
@@ -32,12 +30,10 @@ public interface NoItemModelBuilder {
 
   NoItemModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-  // Resource id handed to Glide on bind.
   NoItemModelBuilder image(int image);
 
   NoItemModelBuilder text(String text);
 
-  // Listeners are typed on NoItemModel_, so callbacks receive the concrete model.
   NoItemModelBuilder onBind(
       OnModelBoundListener<NoItemModel_, ConstraintLayout>
           listener);

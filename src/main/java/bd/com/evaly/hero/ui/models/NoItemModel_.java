@@ -11,10 +11,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-/**
- * Each setter calls onMutation before writing, so a change made after the model was added to a
- * controller is reported instead of silently desyncing the list.
- */
 public class NoItemModel_ extends NoItemModel implements GeneratedModel<ConstraintLayout>, NoItemModelBuilder {
 
     private OnModelBoundListener<NoItemModel_, ConstraintLayout> onModelBoundListener_epoxyGeneratedModel;
@@ -25,14 +21,11 @@ public class NoItemModel_ extends NoItemModel implements GeneratedModel<Constrai
     @Override
     public void addTo(EpoxyController controller) {
         super.addTo(controller);
-        // Runs after the parent has added the model, so the state checked later is the state as
-        // added.
         addWithDebugValidation(controller);
     }
 
     @Override
     public void handlePreBind(final EpoxyViewHolder holder, final ConstraintLayout object, final int position) {
-        // Fails if any field changed between adding and binding.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -41,14 +34,11 @@ public class NoItemModel_ extends NoItemModel implements GeneratedModel<Constrai
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        // Checked after the bound listener runs, so a listener that mutates the model is also
-        // caught.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public NoItemModel_ onBind(OnModelBoundListener<NoItemModel_, ConstraintLayout> listener) {
-        // onMutation comes before the write, so the check sees the field still unchanged.
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
@@ -56,7 +46,6 @@ public class NoItemModel_ extends NoItemModel implements GeneratedModel<Constrai
 
     @Override
     public void unbind(ConstraintLayout object) {
-        // The parent unbinds before the listener is told.
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
             onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
@@ -72,8 +61,6 @@ public class NoItemModel_ extends NoItemModel implements GeneratedModel<Constrai
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, ConstraintLayout object) {
-        // The listener hears of the change before the parent handles it; the same order holds for
-        // onVisibilityChanged.
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
@@ -124,10 +111,6 @@ public class NoItemModel_ extends NoItemModel implements GeneratedModel<Constrai
         return text;
     }
 
-    /**
-     * The id overloads only narrow the return type to NoItemModel_ so chains keep the concrete
-     * setters.
-     */
     @Override
     public NoItemModel_ id(long id) {
         super.id(id);
@@ -196,8 +179,6 @@ public class NoItemModel_ extends NoItemModel implements GeneratedModel<Constrai
 
     @Override
     public NoItemModel_ reset() {
-        // Fields return to defaults (image 0, text null, no listeners) before the parent resets
-        // its own state.
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -222,8 +203,6 @@ public class NoItemModel_ extends NoItemModel implements GeneratedModel<Constrai
             return false;
         }
         NoItemModel_ that = (NoItemModel_) o;
-        // Listeners count only as set or unset, so two models with different listener instances
-        // compare equal.
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
@@ -239,7 +218,6 @@ public class NoItemModel_ extends NoItemModel implements GeneratedModel<Constrai
         if (image != that.image) {
             return false;
         }
-        // Null-safe text comparison: two null texts are equal.
         if ((text != null)? !text.equals(that.text) : that.text!= null) {
             return false;
         }
@@ -249,8 +227,6 @@ public class NoItemModel_ extends NoItemModel implements GeneratedModel<Constrai
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        // Mirrors equals: each listener adds 1 if set, else 0. With parent hash 0, only the bound
-        // listener set, image 5 and null text: 1, 31, 961, 29791, 923526, 28629306.
         result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -262,7 +238,6 @@ public class NoItemModel_ extends NoItemModel implements GeneratedModel<Constrai
 
     @Override
     public String toString() {
-        // Listeners are left out; only image and text are printed before the parent's text.
         return "NoItemModel_{" +
             "image=" + image +
             ", text=" + text +

@@ -18,8 +18,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 @SuppressWarnings({"unchecked", "UnusedReturnValue"})
 public interface OrderEpoxyModelBuilder {
-  // Each setter returns the builder so calls chain; the id forms differ only in how the stable id
-  // is built.
   OrderEpoxyModelBuilder id(long id);
 
   OrderEpoxyModelBuilder id(long id1, long id2);
@@ -32,22 +30,17 @@ public interface OrderEpoxyModelBuilder {
 
   OrderEpoxyModelBuilder id(Number... ids);
 
-  // The chosen layout must produce ItemAvailableOrderBinding, since bind casts to it.
   OrderEpoxyModelBuilder layout(int layoutRes);
 
   OrderEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-  // The order read in bind for invoice, shop address and shop name.
   OrderEpoxyModelBuilder model(ExpressOrderDetails model);
 
-  // Each listener has two forms: the OnModelClickListener form also receives the model and its
-  // holder; the View.OnClickListener form is stored and set on the view as given.
   OrderEpoxyModelBuilder callClickListener(
       OnModelClickListener<OrderEpoxyModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   OrderEpoxyModelBuilder callClickListener(View.OnClickListener callClickListener);
 
-  // Set on the root view, so a tap anywhere on the item fires it.
   OrderEpoxyModelBuilder clickListener(
       OnModelClickListener<OrderEpoxyModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 

@@ -16,10 +16,6 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-/**
- * Row model for one available order, with chainable setters and listener support over
- * OrderEpoxyModel.
- */
 public class OrderEpoxyModel_ extends OrderEpoxyModel
     implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, OrderEpoxyModelBuilder {
   private OnModelBoundListener<OrderEpoxyModel_, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;

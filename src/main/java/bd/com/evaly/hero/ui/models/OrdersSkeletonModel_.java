@@ -13,9 +13,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-/**
- * Epoxy model for {@link OrdersSkeletonModel} with builder setters and listener support.
- */
 public class OrdersSkeletonModel_ extends OrdersSkeletonModel implements GeneratedModel<OrdersSkeletonModel.Holder>, OrdersSkeletonModelBuilder {
   private OnModelBoundListener<OrdersSkeletonModel_, OrdersSkeletonModel.Holder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<OrdersSkeletonModel_, OrdersSkeletonModel.Holder> onModelUnboundListener_epoxyGeneratedModel;

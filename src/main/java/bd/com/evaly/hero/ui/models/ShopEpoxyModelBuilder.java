@@ -15,11 +15,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-/**
- * Chained setters for a shop row, each returning the builder. The OnModelClickListener overloads
- * are passed the model and holder on click, while the View.OnClickListener overloads get only the
- * view.
- */
 public interface ShopEpoxyModelBuilder {
 
   ShopEpoxyModelBuilder id(long id);
@@ -32,9 +27,6 @@ public interface ShopEpoxyModelBuilder {
 
   ShopEpoxyModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-  /**
-   * Varargs form, where every given number takes part in the resulting id.
-   */
   ShopEpoxyModelBuilder id(@Nullable Number... ids);
 
   ShopEpoxyModelBuilder layout(@LayoutRes int layoutRes);
@@ -53,21 +45,12 @@ public interface ShopEpoxyModelBuilder {
 
   ShopEpoxyModelBuilder model(HeroShopModel model);
 
-  /**
-   * Bind hides the call button when this is 2.
-   */
   ShopEpoxyModelBuilder type(int type);
 
-  /**
-   * Passing null clears the row click listener.
-   */
   ShopEpoxyModelBuilder clickListener(OnModelClickListener<ShopEpoxyModel_, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 
   ShopEpoxyModelBuilder clickListener(View.OnClickListener clickListener);
 
-  /**
-   * Passing null clears the call button listener.
-   */
   ShopEpoxyModelBuilder callClickListener(OnModelClickListener<ShopEpoxyModel_, DataBindingEpoxyModel.DataBindingHolder> callClickListener);
 
   ShopEpoxyModelBuilder callClickListener(View.OnClickListener callClickListener);

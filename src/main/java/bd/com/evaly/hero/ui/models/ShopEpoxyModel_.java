@@ -20,11 +20,6 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-/**
- * Every setter for state held here calls onMutation() before writing. That way a change made after
- * the model is added to a controller is caught. Ids, layout and visibility go through the base
- * setters.
- */
 public class ShopEpoxyModel_ extends ShopEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ShopEpoxyModelBuilder {
   private OnModelBoundListener<ShopEpoxyModel_, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
@@ -37,24 +32,18 @@ public class ShopEpoxyModel_ extends ShopEpoxyModel implements GeneratedModel<Da
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    // Records this model's state after adding, so the checks in handlePreBind and handlePostBind
-    // can tell if it changed later.
     addWithDebugValidation(controller);
   }
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, final DataBindingHolder dataBindingHolder,
       final int position) {
-    // This runs before bind. Any change made between adding and binding is reported with this
-    // message.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 
   }
 
   @Override
   public void handlePostBind(final DataBindingHolder dataBindingHolder, int position) {
-    // The bound listener runs before the second check. A listener that changes the model during
-    // bind is therefore reported too.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBindingHolder, position);
     }
@@ -71,7 +60,6 @@ public class ShopEpoxyModel_ extends ShopEpoxyModel implements GeneratedModel<Da
 
   @Override
   public void unbind(DataBindingHolder dataBindingHolder) {
-    // The base unbind runs first, and the listener is called after it.
     super.unbind(dataBindingHolder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBindingHolder);
@@ -88,8 +76,6 @@ public class ShopEpoxyModel_ extends ShopEpoxyModel implements GeneratedModel<Da
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, DataBindingHolder dataBindingHolder) {
-    // The user listener is told before the base handling runs, and the same order holds in
-    // onVisibilityChanged.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, dataBindingHolder, visibilityState);
     }
@@ -147,8 +133,6 @@ public class ShopEpoxyModel_ extends ShopEpoxyModel implements GeneratedModel<Da
   public ShopEpoxyModel_ clickListener(
       OnModelClickListener<ShopEpoxyModel_, DataBindingHolder> clickListener) {
     onMutation();
-    // Null clears the listener. Otherwise the wrapper turns the model-aware listener into a
-    // View.OnClickListener, so bind can set it on the view directly.
     if (clickListener == null) {
       super.clickListener = null;
     } else {
@@ -259,8 +243,6 @@ public class ShopEpoxyModel_ extends ShopEpoxyModel implements GeneratedModel<Da
 
   @Override
   public ShopEpoxyModel_ reset() {
-    // Clears every listener and field back to its default, with type going back to 0, before the
-    // base reset.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -279,13 +261,10 @@ public class ShopEpoxyModel_ extends ShopEpoxyModel implements GeneratedModel<Da
     if (!(o instanceof ShopEpoxyModel_)) return false;
     if (!super.equals(o)) return false;
     ShopEpoxyModel_ that = (ShopEpoxyModel_) o;
-    // Listeners are compared only by whether they are null. Swapping one non-null listener for
-    // another keeps the models equal, so a diff sees no change for that swap.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
-    // Null-safe comparison through HeroShopModel.equals.
     if (model != null ? !model.equals(that.model) : that.model != null) return false;
     if (type != that.type) return false;
     if ((clickListener == null) != (that.clickListener == null)) return false;
@@ -296,9 +275,6 @@ public class ShopEpoxyModel_ extends ShopEpoxyModel implements GeneratedModel<Da
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Mirrors equals: listeners add only 1 or 0, so models that compare equal hash equal. For
-    // example, two models differing only in type 2 versus 0 differ by 2 * 31 * 31 = 1922, since
-    // two more steps follow type.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -312,7 +288,6 @@ public class ShopEpoxyModel_ extends ShopEpoxyModel implements GeneratedModel<Da
 
   @Override
   public String toString() {
-    // Listeners print through their own toString.
     return "ShopEpoxyModel_{" +
         "model=" + model +
         ", type=" + type +
@@ -323,8 +298,6 @@ public class ShopEpoxyModel_ extends ShopEpoxyModel implements GeneratedModel<Da
 
   @Override
   protected int getDefaultLayout() {
-    // Used unless layout() sets another. Bind casts to ItemShopListBinding, so any replacement
-    // must produce that binding.
     return R.layout.item_shop_list;
   }
 }
