@@ -8,14 +8,7 @@ import bd.com.evaly.hero.ui.models.NoItemModel_;
 import com.airbnb.epoxy.ControllerHelper;
 import com.airbnb.epoxy.EpoxyModel;
 
-/**
- * Handles lifecycle events for the controller's auto models.
- */
 public class DeliveryController_EpoxyHelper extends ControllerHelper<DeliveryController> {
-  /**
-   * Before every build it puts fresh auto models into the controller with fixed ids -1 to -4. It
-   * fails fast if the controller replaced a model or changed its id.
-   */
   private final DeliveryController controller;
 
   private EpoxyModel noItemModel_;
@@ -32,8 +25,6 @@ public class DeliveryController_EpoxyHelper extends ControllerHelper<DeliveryCon
 
   @Override
   public void resetAutoModels() {
-    // Runs before the new models are created. On the first build both the saved and the controller
-    // fields are null, so the check passes.
     validateModelsHaveNotChanged();
 
     controller.noItemModel_ = new NoItemModel_();
@@ -45,7 +36,6 @@ public class DeliveryController_EpoxyHelper extends ControllerHelper<DeliveryCon
     controller.noItemBoxModel_ = new NoItemBoxModel_();
     controller.noItemBoxModel_.id(-4L);
 
-    // These references are what the next validation expects to find.
     saveModelsForNextValidation();
   }
 
@@ -59,13 +49,11 @@ public class DeliveryController_EpoxyHelper extends ControllerHelper<DeliveryCon
 
   private void validateSameModel(EpoxyModel<?> expectedModel, EpoxyModel<?> modelInController,
       String modelName, int index) {
-    // Compares by reference. An equal but different instance still fails.
     if(expectedModel != modelInController) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. ("
               + controller.getClass().getSimpleName() + "#" + modelName + ")");
     }
 
-    // A null model is skipped, which is the case before the first reset.
     if(modelInController != null && modelInController.id() != index) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. ("
               + controller.getClass().getSimpleName() + "#" + modelName + ")");

@@ -8,10 +8,6 @@ import bd.com.evaly.hero.ui.models.OrdersSkeletonModel_;
 import com.airbnb.epoxy.ControllerHelper;
 import com.airbnb.epoxy.EpoxyModel;
 
-/**
- * Rejects direct assignment of AutoModel fields and manual id changes between builds, so each
- * rebuild starts from fresh models with fixed ids.
- */
 public class OrderController_EpoxyHelper extends ControllerHelper<OrderController> {
   private final OrderController controller;
 
@@ -36,12 +32,8 @@ public class OrderController_EpoxyHelper extends ControllerHelper<OrderControlle
    */
   @Override
   public void resetAutoModels() {
-    // Must run before the fields are replaced: it compares them with the models saved after the
-    // previous reset. On the first call both sides are null, so nothing is thrown.
     validateModelsHaveNotChanged();
     controller.noItemModel_ = new NoItemModel_();
-    // Fixed negative ids keep these models stable across rebuilds; validation checks the same
-    // numbers.
     controller.noItemModel_.id(-1L);
     controller.ordersSkeletonModel_ = new OrdersSkeletonModel_();
     controller.ordersSkeletonModel_.id(-2L);
@@ -49,8 +41,6 @@ public class OrderController_EpoxyHelper extends ControllerHelper<OrderControlle
     controller.loadingBottomModel_.id(-3L);
     controller.noItemBoxModel_ = new NoItemBoxModel_();
     controller.noItemBoxModel_.id(-4L);
-    // Saved last, so the next reset can see whether the controller's fields were swapped or
-    // re-ided in the meantime.
     saveModelsForNextValidation();
   }
 
@@ -64,11 +54,9 @@ public class OrderController_EpoxyHelper extends ControllerHelper<OrderControlle
 
   private void validateSameModel(EpoxyModel model, EpoxyModel lastModel, String modelName,
       int position) {
-    // Identity comparison: only the same instance that was saved passes.
     if (model != lastModel) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. (" + controller.getClass().getSimpleName() + "#" + modelName + ")");
     }
-    // A null field skips the id check.
     if (lastModel != null && lastModel.id() != position) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. (" + controller.getClass().getSimpleName() + "#" + modelName + ")");
     }

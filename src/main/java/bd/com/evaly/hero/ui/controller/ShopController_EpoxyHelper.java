@@ -7,10 +7,6 @@ import bd.com.evaly.hero.ui.models.NoItemModel_;
 import com.airbnb.epoxy.ControllerHelper;
 import com.airbnb.epoxy.EpoxyModel;
 
-/**
- * Checks that the AutoModel fields of ShopController are neither reassigned nor given new ids
- * between builds, then installs fresh models.
- */
 public class ShopController_EpoxyHelper extends ControllerHelper<ShopController> {
   private final ShopController controller;
 
@@ -33,17 +29,13 @@ public class ShopController_EpoxyHelper extends ControllerHelper<ShopController>
    */
   @Override
   public void resetAutoModels() {
-    // Runs before the fields are overwritten, because it compares them with the instances saved by
-    // the previous reset. Both are null the first time.
     validateModelsHaveNotChanged();
     controller.noItemModel_ = new NoItemModel_();
-    // Ids -1 to -3 are fixed. The same numbers are passed to validateSameModel below.
     controller.noItemModel_.id(-1L);
     controller.loadingMiddleModel_ = new LoadingMiddleModel_();
     controller.loadingMiddleModel_.id(-2L);
     controller.loadingBottomModel_ = new LoadingBottomModel_();
     controller.loadingBottomModel_.id(-3L);
-    // Saving here gives the next reset a reference to compare against.
     saveModelsForNextValidation();
   }
 
@@ -56,7 +48,6 @@ public class ShopController_EpoxyHelper extends ControllerHelper<ShopController>
 
   private void validateSameModel(EpoxyModel model, EpoxyModel lastModel, String modelName,
       int position) {
-    // Any instance other than the saved one means the field was assigned directly.
     if (model != lastModel) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. (" + controller.getClass().getSimpleName() + "#" + modelName + ")");
     }

@@ -3,10 +3,6 @@ package bd.com.evaly.hero.ui.message;
 import com.airbnb.epoxy.ControllerHelper;
 import com.airbnb.epoxy.EpoxyModel;
 
-/**
- * Recreates the AutoModel fields before each build. It throws if the controller replaced a field
- * or changed its id since the last build.
- */
 public class MessageController_EpoxyHelper extends ControllerHelper<MessageController> {
   private final MessageController controller;
 
@@ -20,11 +16,8 @@ public class MessageController_EpoxyHelper extends ControllerHelper<MessageContr
 
   @Override
   public void resetAutoModels() {
-    // Compares against the models saved after the previous reset. On the first run both sides are
-    // null, so the check passes.
     validateModelsHaveNotChanged();
     controller.messageSkeletonModel_ = new MessageSkeletonModel_();
-    // Fixed ids -1 and -2 are what validateSameModel expects on the next build.
     controller.messageSkeletonModel_.id(-1L);
     controller.emptyModel_ = new MessageEmptyModel_();
     controller.emptyModel_.id(-2L);
@@ -39,7 +32,6 @@ public class MessageController_EpoxyHelper extends ControllerHelper<MessageContr
 
   private void validateSameModel(EpoxyModel<?> previousModel, EpoxyModel<?> currentModel,
       String methodName, int id) {
-    // This is a reference comparison, so assigning the field anywhere else throws.
     if (previousModel != currentModel) throw new IllegalStateException(
       "Fields annotated with AutoModel cannot be directly assigned. "
       + "The controller manages these fields for you. ("
