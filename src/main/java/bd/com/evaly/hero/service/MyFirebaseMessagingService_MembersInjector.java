@@ -6,10 +6,6 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * Sets appRepository on MyFirebaseMessagingService; AndroidInjection.inject in onCreate reaches
- * this injector.
- */
 public final class MyFirebaseMessagingService_MembersInjector implements MembersInjector<MyFirebaseMessagingService> {
   private final Provider<AppRepository> appRepositoryProvider;
 
@@ -29,7 +25,6 @@ public final class MyFirebaseMessagingService_MembersInjector implements Members
 
   public static void injectAppRepository(
       MyFirebaseMessagingService instance, AppRepository appRepository) {
-    // The field is assigned directly, so it must stay non-private.
     instance.appRepository = appRepository;
   }
 }

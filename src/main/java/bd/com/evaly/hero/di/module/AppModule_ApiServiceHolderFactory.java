@@ -5,10 +5,6 @@ import bd.com.evaly.hero.data.remote.ApiServiceHolder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/**
- * Supplies ApiServiceHolder through AppModule. Nothing is cached here, so each get() calls the
- * module method again.
- */
 public final class AppModule_ApiServiceHolderFactory implements Factory<ApiServiceHolder> {
   private final AppModule module;
 
@@ -30,8 +26,6 @@ public final class AppModule_ApiServiceHolderFactory implements Factory<ApiServi
   }
 
   public static ApiServiceHolder proxyApiServiceHolder(AppModule instance) {
-    // A null result from the module method throws NullPointerException with this message instead
-    // of being injected.
     return Preconditions.checkNotNull(instance.apiServiceHolder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

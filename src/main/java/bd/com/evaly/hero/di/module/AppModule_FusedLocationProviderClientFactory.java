@@ -9,10 +9,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Supplies the fused location client. The Application comes from its provider on each get(), not
- * when the factory is built.
- */
 public final class AppModule_FusedLocationProviderClientFactory implements Factory<FusedLocationProviderClient> {
   private final AppModule module;
 
@@ -31,8 +27,6 @@ public final class AppModule_FusedLocationProviderClientFactory implements Facto
 
   public static FusedLocationProviderClient provideInstance(AppModule module,
       Provider<Application> contextProvider) {
-    // The provider is resolved here, so the Application is fetched only when a client is
-    // requested.
     return proxyFusedLocationProviderClient(module, contextProvider.get());
   }
 
@@ -43,7 +37,6 @@ public final class AppModule_FusedLocationProviderClientFactory implements Facto
 
   public static FusedLocationProviderClient proxyFusedLocationProviderClient(AppModule instance,
       Application context) {
-    // A null result from the module method becomes a NullPointerException here.
     return Preconditions.checkNotNull(instance.fusedLocationProviderClient(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -25,7 +25,6 @@ public final class AppModule_ProvideApiKeyFactory implements Factory<String> {
 
   public static String provideInstance(AppModule module,
       Provider<PreferencesHelper> preferencesHelperProvider) {
-    // A caller that keeps the returned string keeps the token as it was at injection time.
     return proxyProvideApiKey(module, preferencesHelperProvider.get());
   }
 
@@ -35,8 +34,6 @@ public final class AppModule_ProvideApiKeyFactory implements Factory<String> {
   }
 
   public static String proxyProvideApiKey(AppModule instance, PreferencesHelper preferencesHelper) {
-    // If getAccessToken returns null, injection throws NullPointerException instead of supplying
-    // null.
     return Preconditions.checkNotNull(instance.provideApiKey(preferencesHelper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

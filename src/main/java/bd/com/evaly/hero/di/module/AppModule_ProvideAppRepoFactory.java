@@ -12,10 +12,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Builds AppRepository from five providers. Nothing is cached here, so every get() constructs a
- * new repository with its own arguments.
- */
 public final class AppModule_ProvideAppRepoFactory implements Factory<AppRepository> {
   private final AppModule module;
 
@@ -50,8 +46,6 @@ public final class AppModule_ProvideAppRepoFactory implements Factory<AppReposit
       Provider<ApiService> apiServiceProvider, Provider<PreferencesHelper> preferencesHelperProvider,
       Provider<DbHelper> dbHelperProvider, Provider<SchedulerProvider> appSchedulerProvider,
       Provider<CoreApiHandler> coreApiHandlerProvider) {
-    // All five dependencies are resolved before the module method runs, in argument order.
-    // Resolving ApiService may run provideRetrofit, which fills ApiServiceHolder.
     return proxyProvideAppRepo(module, apiServiceProvider.get(), preferencesHelperProvider.get(), dbHelperProvider.get(), appSchedulerProvider.get(), coreApiHandlerProvider.get());
   }
 
@@ -65,8 +59,6 @@ public final class AppModule_ProvideAppRepoFactory implements Factory<AppReposit
   public static AppRepository proxyProvideAppRepo(AppModule instance, ApiService apiService,
       PreferencesHelper prefHelper, DbHelper dbHelper, SchedulerProvider appScheduler,
       CoreApiHandler coreApiHandler) {
-    // A null result from the module method throws NullPointerException with this message instead
-    // of being injected.
     return Preconditions.checkNotNull(instance.provideAppRepo(apiService, prefHelper, dbHelper, appScheduler, coreApiHandler), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

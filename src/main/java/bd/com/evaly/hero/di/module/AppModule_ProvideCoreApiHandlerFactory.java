@@ -5,9 +5,6 @@ import bd.com.evaly.hero.data.remote.CoreApiHandler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/**
- * Supplies CoreApiHandler. Nothing is cached here, so each get() creates a new handler.
- */
 public final class AppModule_ProvideCoreApiHandlerFactory implements Factory<CoreApiHandler> {
   private final AppModule module;
 
@@ -29,7 +26,6 @@ public final class AppModule_ProvideCoreApiHandlerFactory implements Factory<Cor
   }
 
   public static CoreApiHandler proxyProvideCoreApiHandler(AppModule instance) {
-    // A null result from the module method throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideCoreApiHandler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

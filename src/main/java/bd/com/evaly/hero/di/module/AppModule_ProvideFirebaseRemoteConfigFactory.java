@@ -5,9 +5,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/**
- * Supplies FirebaseRemoteConfig. Each get() applies the 800 s fetch-interval settings again.
- */
 public final class AppModule_ProvideFirebaseRemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
   private final AppModule module;
 
@@ -29,7 +26,6 @@ public final class AppModule_ProvideFirebaseRemoteConfigFactory implements Facto
   }
 
   public static FirebaseRemoteConfig proxyProvideFirebaseRemoteConfig(AppModule instance) {
-    // A null result from the module method throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideFirebaseRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

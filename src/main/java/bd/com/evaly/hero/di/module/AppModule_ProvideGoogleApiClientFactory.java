@@ -9,10 +9,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Supplies a GoogleApiClient builder with the location API added. Nothing is cached here, so each
- * get() builds a new builder.
- */
 public final class AppModule_ProvideGoogleApiClientFactory implements Factory<GoogleApiClient.Builder> {
   private final AppModule module;
 
@@ -31,7 +27,6 @@ public final class AppModule_ProvideGoogleApiClientFactory implements Factory<Go
 
   public static GoogleApiClient.Builder provideInstance(AppModule module,
       Provider<Application> contextProvider) {
-    // The Application is taken from its provider only at this point.
     return proxyProvideGoogleApiClient(module, contextProvider.get());
   }
 
@@ -42,8 +37,6 @@ public final class AppModule_ProvideGoogleApiClientFactory implements Factory<Go
 
   public static GoogleApiClient.Builder proxyProvideGoogleApiClient(AppModule instance,
       Application context) {
-    // A null result from the module method throws NullPointerException with this message instead
-    // of being injected.
     return Preconditions.checkNotNull(instance.provideGoogleApiClient(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

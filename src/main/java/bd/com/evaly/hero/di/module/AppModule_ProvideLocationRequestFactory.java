@@ -5,10 +5,6 @@ import com.google.android.gms.location.LocationRequest;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/**
- * Supplies the high-accuracy location request. Nothing is cached here, so each get() creates a
- * fresh request.
- */
 public final class AppModule_ProvideLocationRequestFactory implements Factory<LocationRequest> {
   private final AppModule module;
 
@@ -30,7 +26,6 @@ public final class AppModule_ProvideLocationRequestFactory implements Factory<Lo
   }
 
   public static LocationRequest proxyProvideLocationRequest(AppModule instance) {
-    // A null result from the module method throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideLocationRequest(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

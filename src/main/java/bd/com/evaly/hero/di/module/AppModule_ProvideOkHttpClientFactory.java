@@ -10,17 +10,9 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-/**
- * Builds the OkHttpClient with 30 s timeouts, the token interceptor and the authenticator. Nothing
- * is cached here, so each get() builds a new client.
- */
 public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
-  /**
-   * This asks for the concrete AppPreferencesHelper, not the PreferencesHelper interface bound in
-   * AppModule.
-   */
   private final Provider<AppPreferencesHelper> preferencesHelperProvider;
 
   private final Provider<TokenAuthenticator> tokenAuthenticatorProvider;
@@ -41,8 +33,6 @@ public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHtt
   public static OkHttpClient provideInstance(AppModule module,
       Provider<AppPreferencesHelper> preferencesHelperProvider,
       Provider<TokenAuthenticator> tokenAuthenticatorProvider) {
-    // Both dependencies resolve before the client is built. The authenticator is created without
-    // an ApiService.
     return proxyProvideOkHttpClient(module, preferencesHelperProvider.get(), tokenAuthenticatorProvider.get());
   }
 
@@ -54,7 +44,6 @@ public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHtt
 
   public static OkHttpClient proxyProvideOkHttpClient(AppModule instance,
       AppPreferencesHelper appPreferencesHelper, TokenAuthenticator tokenAuthenticator) {
-    // A null result from the module method throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideOkHttpClient(appPreferencesHelper, tokenAuthenticator), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

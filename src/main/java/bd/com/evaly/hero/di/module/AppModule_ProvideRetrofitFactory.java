@@ -10,10 +10,6 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-/**
- * Supplies ApiService. The module method also stores the service in ApiServiceHolder, so each
- * get() replaces the held service with a new one.
- */
 public final class AppModule_ProvideRetrofitFactory implements Factory<ApiService> {
   private final AppModule module;
 
@@ -37,8 +33,6 @@ public final class AppModule_ProvideRetrofitFactory implements Factory<ApiServic
   public static ApiService provideInstance(AppModule module,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<ApiServiceHolder> apiServiceHolderProvider) {
-    // OkHttpClient is resolved before the holder. Building it creates TokenAuthenticator, which
-    // shares this same holder.
     return proxyProvideRetrofit(module, okHttpClientProvider.get(), apiServiceHolderProvider.get());
   }
 
@@ -50,7 +44,6 @@ public final class AppModule_ProvideRetrofitFactory implements Factory<ApiServic
 
   public static ApiService proxyProvideRetrofit(AppModule instance, OkHttpClient okHttpClient,
       ApiServiceHolder apiServiceHolder) {
-    // A null result from the module method throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideRetrofit(okHttpClient, apiServiceHolder), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,10 +9,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Supplies a TokenAuthenticator through AppModule.provideTokenAuthenticator. Every get() call
- * invokes that method again, so any reuse of one instance has to come from the caller.
- */
 public final class AppModule_ProvideTokenAuthenticatorFactory implements Factory<TokenAuthenticator> {
   private final AppModule module;
 
@@ -38,7 +34,6 @@ public final class AppModule_ProvideTokenAuthenticatorFactory implements Factory
       AppModule module,
       Provider<ApiServiceHolder> apiServiceHolderProvider,
       Provider<PreferencesHelper> preferencesHelperProvider) {
-    // Both dependencies are resolved here, on each call, not when the factory is built.
     return proxyProvideTokenAuthenticator(
         module, apiServiceHolderProvider.get(), preferencesHelperProvider.get());
   }
@@ -55,8 +50,6 @@ public final class AppModule_ProvideTokenAuthenticatorFactory implements Factory
       AppModule instance,
       ApiServiceHolder apiServiceHolder,
       PreferencesHelper preferencesHelper) {
-    // A null from provideTokenAuthenticator fails right here with a NullPointerException carrying
-    // this message, rather than reaching the injection site.
     return Preconditions.checkNotNull(
         instance.provideTokenAuthenticator(apiServiceHolder, preferencesHelper),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -28,15 +28,10 @@ public final class MessageActivity_MembersInjector implements MembersInjector<Me
 
   @Override
   public void injectMembers(MessageActivity instance) {
-    // Each provider is asked again on every injection. Whether the same instance comes back
-    // depends on its binding.
     injectFactory(instance, factoryProvider.get());
     injectFragmentDispatchingAndroidInjector(instance, fragmentDispatchingAndroidInjectorProvider.get());
   }
 
-  /**
-   * The static setters let one field be injected directly, without going through providers.
-   */
   public static void injectFactory(MessageActivity instance, ViewModelProviderFactory factory) {
     instance.factory = factory;
   }
