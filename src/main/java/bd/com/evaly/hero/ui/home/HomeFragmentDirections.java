@@ -10,10 +10,6 @@ import bd.com.evaly.hero.R;
 
 import java.util.HashMap;
 
-/**
- * Navigation actions leaving the home screen; only the static factories are used, since the
- * constructor is private.
- */
 public class HomeFragmentDirections {
   private HomeFragmentDirections() {
   }
@@ -34,18 +30,11 @@ public class HomeFragmentDirections {
     return new ActionOnlyNavDirections(R.id.clearStackFromHomeToBecomeRiderFragment);
   }
 
-  /**
-   * Action to the orders screen carrying a required "shop" string.
-   */
   public static class ActionHomeFragmentToOrdersFragment implements NavDirections {
-    /**
-     * The map is untyped, hence the unchecked suppressions and casts.
-     */
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
     private ActionHomeFragmentToOrdersFragment(@NonNull String shop) {
-      // The @NonNull annotation does not stop a null at runtime, so null is rejected here.
       if (shop == null) {
         throw new IllegalArgumentException("Argument \"shop\" is marked as non-null but was passed a null value.");
       }
@@ -67,7 +56,6 @@ public class HomeFragmentDirections {
     @NonNull
     public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
-      // "shop" goes into the bundle only when present; the constructor always sets it.
       if (arguments.containsKey("shop")) {
         String shop = (String) arguments.get("shop");
         __outBundle.putString("shop", shop);
@@ -95,7 +83,6 @@ public class HomeFragmentDirections {
           return false;
       }
       ActionHomeFragmentToOrdersFragment that = (ActionHomeFragmentToOrdersFragment) object;
-      // Equality covers whether "shop" is present, its value and the action id, matching hashCode.
       if (arguments.containsKey("shop") != that.arguments.containsKey("shop")) {
         return false;
       }
@@ -111,7 +98,6 @@ public class HomeFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Hash is 31 * (31 + shopHash) + actionId, with 0 used for a null shop.
       result = 31 * result + (getShop() != null ? getShop().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;

@@ -7,9 +7,6 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-/**
- * Navigation arguments for the orders screen; "shop" is required and non-null.
- */
 public class OrdersFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
@@ -25,9 +22,7 @@ public class OrdersFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static OrdersFragmentArgs fromBundle(@NonNull Bundle bundle) {
     OrdersFragmentArgs __result = new OrdersFragmentArgs();
-    // The class loader is set before reading values from the bundle.
     bundle.setClassLoader(OrdersFragmentArgs.class.getClassLoader());
-    // Throws if "shop" is missing or null; it has no default.
     if (bundle.containsKey("shop")) {
       String shop;
       shop = bundle.getString("shop");
@@ -70,7 +65,6 @@ public class OrdersFragmentArgs implements NavArgs {
     if (arguments.containsKey("shop") != that.arguments.containsKey("shop")) {
       return false;
     }
-    // Equality and hash depend only on shop, keeping equals and hashCode consistent.
     if (getShop() != null ? !getShop().equals(that.getShop()) : that.getShop() != null) {
       return false;
     }
@@ -91,10 +85,6 @@ public class OrdersFragmentArgs implements NavArgs {
         + "}";
   }
 
-  /**
-   * Builds arguments from a shop or copies another instance. Every path that sets shop rejects
-   * null.
-   */
   public static class Builder {
     private final HashMap arguments = new HashMap();
 
@@ -103,7 +93,6 @@ public class OrdersFragmentArgs implements NavArgs {
     }
 
     public Builder(@NonNull String shop) {
-      // @NonNull is not enforced at runtime, hence the explicit check.
       if (shop == null) {
         throw new IllegalArgumentException("Argument \"shop\" is marked as non-null but was passed a null value.");
       }

@@ -7,10 +7,6 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-/**
- * Typed navigation arguments for the delivery details sheet. Every instance holds a non-null
- * "invoice", because each way of building one either sets it or throws.
- */
 public class DeliveryDetailsBottomSheetArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
@@ -24,8 +20,6 @@ public class DeliveryDetailsBottomSheetArgs implements NavArgs {
     @NonNull
     public static DeliveryDetailsBottomSheetArgs fromBundle(@NonNull Bundle bundle) {
         DeliveryDetailsBottomSheetArgs __result = new DeliveryDetailsBottomSheetArgs();
-        // The class loader is set before values are read so that typed values in the bundle
-        // unmarshal with the app's classes.
         bundle.setClassLoader(DeliveryDetailsBottomSheetArgs.class.getClassLoader());
         if (bundle.containsKey("invoice")) {
             String invoice;
@@ -35,7 +29,6 @@ public class DeliveryDetailsBottomSheetArgs implements NavArgs {
             }
             __result.arguments.put("invoice", invoice);
         } else {
-            // There is no default value, so a bundle without "invoice" cannot produce an instance.
             throw new IllegalArgumentException("Required argument \"invoice\" is missing and does not have an android:defaultValue");
         }
         return __result;
@@ -65,8 +58,6 @@ public class DeliveryDetailsBottomSheetArgs implements NavArgs {
             return false;
         }
         DeliveryDetailsBottomSheetArgs that = (DeliveryDetailsBottomSheetArgs) object;
-        // The key's presence is compared before its value, so a missing key and a key holding null
-        // are not treated as equal.
         if (arguments.containsKey("invoice") != that.arguments.containsKey("invoice")) {
             return false;
         }
@@ -79,7 +70,6 @@ public class DeliveryDetailsBottomSheetArgs implements NavArgs {
     @Override
     public int hashCode() {
         int result = 1;
-        // For example, invoice "A" gives 31 * 1 + 65 = 96, and a null invoice gives 31.
         result = 31 * result + (getInvoice() != null ? getInvoice().hashCode() : 0);
         return result;
     }
@@ -95,7 +85,6 @@ public class DeliveryDetailsBottomSheetArgs implements NavArgs {
         private final HashMap arguments = new HashMap();
 
         public Builder(DeliveryDetailsBottomSheetArgs original) {
-            // The map is copied, so setInvoice on this builder leaves the original args unchanged.
             this.arguments.putAll(original.arguments);
         }
 
@@ -108,8 +97,6 @@ public class DeliveryDetailsBottomSheetArgs implements NavArgs {
 
         @NonNull
         public DeliveryDetailsBottomSheetArgs build() {
-            // The constructor copies the map, so changing the builder afterwards does not affect
-            // an instance that was already built.
             DeliveryDetailsBottomSheetArgs result = new DeliveryDetailsBottomSheetArgs(arguments);
             return result;
         }

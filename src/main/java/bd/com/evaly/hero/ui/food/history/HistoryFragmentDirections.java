@@ -9,10 +9,6 @@ import bd.com.evaly.hero.R;
 
 import java.util.HashMap;
 
-/**
- * Navigation directions from the history screen. The action to the order details carries the
- * required "invoice" string.
- */
 public class HistoryFragmentDirections {
   private HistoryFragmentDirections() {
   }

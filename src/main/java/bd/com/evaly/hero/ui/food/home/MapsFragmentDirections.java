@@ -5,9 +5,6 @@ import androidx.navigation.NavDirections;
 
 import bd.com.evaly.hero.R;
 
-/**
- * Navigation from the maps screen to the become-rider screen. The action takes no arguments.
- */
 public class MapsFragmentDirections {
   private MapsFragmentDirections() {
   }

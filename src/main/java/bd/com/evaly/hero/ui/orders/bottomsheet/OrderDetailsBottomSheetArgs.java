@@ -8,10 +8,6 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-/**
- * Navigation arguments carrying one required invoice string. A raw map is used so that the key's
- * presence is tracked apart from its value.
- */
 public class OrderDetailsBottomSheetArgs implements NavArgs {
     @SuppressWarnings("unused")
     private final HashMap arguments = new HashMap();
@@ -28,10 +24,7 @@ public class OrderDetailsBottomSheetArgs implements NavArgs {
     @NonNull
     public static OrderDetailsBottomSheetArgs fromBundle(@NonNull Bundle bundle) {
         OrderDetailsBottomSheetArgs __result = new OrderDetailsBottomSheetArgs();
-        // The class loader is set before reading, so the bundle's contents unparcel with this
-        // app's classes.
         bundle.setClassLoader(OrderDetailsBottomSheetArgs.class.getClassLoader());
-        // A missing or null invoice throws here, so an args object never exists without one.
         if (bundle.containsKey("invoice")) {
             String invoice;
             invoice = bundle.getString("invoice");
@@ -57,8 +50,6 @@ public class OrderDetailsBottomSheetArgs implements NavArgs {
     @NonNull
     public Bundle toBundle() {
         Bundle __outBundle = new Bundle();
-        // Every construction path sets invoice, so this check always passes for objects made by
-        // fromBundle or the Builder.
         if (arguments.containsKey("invoice")) {
             String invoice = (String) arguments.get("invoice");
             __outBundle.putString("invoice", invoice);
@@ -76,8 +67,6 @@ public class OrderDetailsBottomSheetArgs implements NavArgs {
             return false;
         }
         OrderDetailsBottomSheetArgs that = (OrderDetailsBottomSheetArgs) object;
-        // Objects are equal only if both hold the key or both lack it, and then only by invoice
-        // value. hashCode maps a null invoice to 0, which stays consistent with equals.
         if (arguments.containsKey("invoice") != that.arguments.containsKey("invoice")) {
             return false;
         }
@@ -107,14 +96,11 @@ public class OrderDetailsBottomSheetArgs implements NavArgs {
 
         @SuppressWarnings("unused")
         public Builder(OrderDetailsBottomSheetArgs original) {
-            // The original's entries are copied, so later setters on this builder do not change
-            // it.
             this.arguments.putAll(original.arguments);
         }
 
         @SuppressWarnings("unused")
         public Builder(@NonNull String invoice) {
-            // The check runs despite @NonNull, because that annotation is not enforced at runtime.
             if (invoice == null) {
                 throw new IllegalArgumentException("Argument \"invoice\" is marked as non-null but was passed a null value.");
             }
