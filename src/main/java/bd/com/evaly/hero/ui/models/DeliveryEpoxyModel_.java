@@ -16,11 +16,6 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-/**
- * Row model for one ExpressOrder that adds bound, unbound and visibility listeners and chainable
- * setters to DeliveryEpoxyModel. Every setter calls onMutation before writing, so a model that is
- * already added to a controller cannot be changed silently.
- */
 public class DeliveryEpoxyModel_ extends DeliveryEpoxyModel
     implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DeliveryEpoxyModelBuilder {
   private OnModelBoundListener<DeliveryEpoxyModel_, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
@@ -31,16 +26,12 @@ public class DeliveryEpoxyModel_ extends DeliveryEpoxyModel
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    // Records the model's state at the moment it is added, which the pre-bind and post-bind checks
-    // compare against.
     addWithDebugValidation(controller);
   }
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder_epoxyGeneratedModel,
       final DataBindingHolder dataBinding, final int position) {
-    // Reports this message if any field changed after addTo, because the diff and the bound view
-    // would no longer agree with the model.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -50,7 +41,6 @@ public class DeliveryEpoxyModel_ extends DeliveryEpoxyModel
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder_epoxyGeneratedModel, position);
     }
-    // Runs after the bound listener, so a listener that mutates the model is caught as well.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -64,7 +54,6 @@ public class DeliveryEpoxyModel_ extends DeliveryEpoxyModel
 
   @Override
   public void unbind(DataBindingHolder dataBinding) {
-    // The base unbind runs first; the unbound listener then sees a holder that is already unbound.
     super.unbind(dataBinding);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBinding);
@@ -81,7 +70,6 @@ public class DeliveryEpoxyModel_ extends DeliveryEpoxyModel
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, DataBindingHolder dataBinding) {
-    // The listener is notified before the base class handles the state change.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, dataBinding, visibilityState);
     }
@@ -127,8 +115,6 @@ public class DeliveryEpoxyModel_ extends DeliveryEpoxyModel
   @Override
   public DeliveryEpoxyModel_ clickListener(OnModelClickListener<DeliveryEpoxyModel_, DataBindingHolder> clickListener) {
     onMutation();
-    // Wrapping lets the callback receive this model and its holder; null clears any previous
-    // listener.
     if (clickListener == null) {
       this.clickListener = null;
     } else {
@@ -150,8 +136,6 @@ public class DeliveryEpoxyModel_ extends DeliveryEpoxyModel
 
   @Override
   public DeliveryEpoxyModel_ id(long id) {
-    // The id, layout and visibility overrides only narrow the return type so chained calls keep
-    // this class.
     super.id(id);
     return this;
   }
@@ -218,8 +202,6 @@ public class DeliveryEpoxyModel_ extends DeliveryEpoxyModel
 
   @Override
   public DeliveryEpoxyModel_ reset() {
-    // Every field goes back to its default before the base reset, so a reused model keeps nothing
-    // from its last use.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -236,8 +218,6 @@ public class DeliveryEpoxyModel_ extends DeliveryEpoxyModel
     if (!(o instanceof DeliveryEpoxyModel_)) return false;
     if (!super.equals(o)) return false;
     DeliveryEpoxyModel_ that = (DeliveryEpoxyModel_) o;
-    // Listeners count only as present or absent, so a new listener instance on each rebuild does
-    // not make the model unequal.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
@@ -250,7 +230,6 @@ public class DeliveryEpoxyModel_ extends DeliveryEpoxyModel
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // The order is compared by its own equals, so changed order data makes the model unequal.
     if (model != null ? !model.equals(that.model) : that.model != null) {
       return false;
     }
@@ -263,8 +242,6 @@ public class DeliveryEpoxyModel_ extends DeliveryEpoxyModel
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Mirrors equals: each listener adds 1 or 0. With no listeners, model and click listener, the
-    // result is super.hashCode() multiplied by 31 six times.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -284,7 +261,6 @@ public class DeliveryEpoxyModel_ extends DeliveryEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    // Used when layout() was never called.
     return R.layout.item_delivery;
   }
 }

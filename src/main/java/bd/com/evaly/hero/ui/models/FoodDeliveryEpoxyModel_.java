@@ -17,10 +17,6 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-/**
- * Adds chainable setters, listener hooks and value equality to FoodDeliveryEpoxyModel. Rows use
- * R.layout.ongoing_item_delivery unless layout() sets another.
- */
 public class FoodDeliveryEpoxyModel_ extends FoodDeliveryEpoxyModel
     implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, FoodDeliveryEpoxyModelBuilder {
   private OnModelBoundListener<FoodDeliveryEpoxyModel_, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
@@ -30,8 +26,6 @@ public class FoodDeliveryEpoxyModel_ extends FoodDeliveryEpoxyModel
 
   @Override
   public void addTo(EpoxyController controller) {
-    // The model must be registered first. addWithDebugValidation then records its state so the
-    // bind-time checks below can compare against it.
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -39,16 +33,12 @@ public class FoodDeliveryEpoxyModel_ extends FoodDeliveryEpoxyModel
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, DataBindingHolder dataBindingHolder,
       final int position) {
-    // Throws if any attribute changed after addTo. A model must stay frozen once it is handed to
-    // the controller.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 
   }
 
   @Override
   public void handlePostBind(DataBindingHolder dataBindingHolder, int position) {
-    // The bound listener runs before the check on 46, so a listener that mutates the model is
-    // caught there.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBindingHolder, position);
     }
@@ -58,8 +48,6 @@ public class FoodDeliveryEpoxyModel_ extends FoodDeliveryEpoxyModel
   @Override
   public FoodDeliveryEpoxyModel_ onBind(
       OnModelBoundListener<FoodDeliveryEpoxyModel_, DataBindingHolder> listener) {
-    // onMutation rejects changes once the model has been added. Every setter here is valid only
-    // before addTo.
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -67,8 +55,6 @@ public class FoodDeliveryEpoxyModel_ extends FoodDeliveryEpoxyModel
 
   @Override
   public void unbind(DataBindingHolder dataBindingHolder) {
-    // Base unbind runs first, so the listener sees the holder after the base class has finished
-    // with it.
     super.unbind(dataBindingHolder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBindingHolder);
@@ -85,7 +71,6 @@ public class FoodDeliveryEpoxyModel_ extends FoodDeliveryEpoxyModel
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, DataBindingHolder dataBindingHolder) {
-    // The listener is notified before the base class handles the same visibility event.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, dataBindingHolder, visibilityState);
     }
@@ -132,8 +117,6 @@ public class FoodDeliveryEpoxyModel_ extends FoodDeliveryEpoxyModel
   public FoodDeliveryEpoxyModel_ clickListener(
       OnModelClickListener<FoodDeliveryEpoxyModel_, DataBindingHolder> clickListener) {
     onMutation();
-    // The typed listener is wrapped so it can also receive the model and its position. A null
-    // clears the click listener.
     if (clickListener == null) {
       this.clickListener = null;
     } else {
@@ -153,10 +136,6 @@ public class FoodDeliveryEpoxyModel_ extends FoodDeliveryEpoxyModel
     return this.clickListener;
   }
 
-  /**
-   * The id, layout, span and visibility overrides only narrow the return type, so chained calls
-   * keep this class.
-   */
   @Override
   public FoodDeliveryEpoxyModel_ id(long id) {
     super.id(id);
@@ -223,10 +202,6 @@ public class FoodDeliveryEpoxyModel_ extends FoodDeliveryEpoxyModel
     return this;
   }
 
-  /**
-   * Every attribute and hook is cleared before the base reset, so a reused instance carries
-   * nothing from its last use.
-   */
   @Override
   public FoodDeliveryEpoxyModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
@@ -239,10 +214,6 @@ public class FoodDeliveryEpoxyModel_ extends FoodDeliveryEpoxyModel
     return this;
   }
 
-  /**
-   * Listeners count only by presence. Replacing one non-null listener with another leaves the
-   * models equal, so no rebind follows. model is compared by value.
-   */
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
@@ -272,10 +243,6 @@ public class FoodDeliveryEpoxyModel_ extends FoodDeliveryEpoxyModel
     return true;
   }
 
-  /**
-   * Must stay consistent with equals: listeners contribute 1 or 0. With every field null, the
-   * result is super.hashCode() multiplied by 31 six times.
-   */
   @Override
   public int hashCode() {
     int result = super.hashCode();
@@ -290,7 +257,6 @@ public class FoodDeliveryEpoxyModel_ extends FoodDeliveryEpoxyModel
 
   @Override
   public String toString() {
-    // The visibility and bind listeners are left out of the text.
     return "FoodDeliveryEpoxyModel_{"
         + "model=" + model
         + ", clickListener=" + clickListener
