@@ -28,6 +28,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -350,6 +352,11 @@ public class SignInJobsTest {
         requestReset(forgot, PHONE, "x" + captcha(forgot));
         Host.await("401", () -> "Invalid Captcha!".equals(ShadowToast.getTextOfLatestToast()));
         settle();
+        // The new captcha's picture loads after its answer; it must not land in the next test.
+        Host.await("captcha picture", () -> {
+            Request picture = new DrawableImageViewTarget(forgot.findViewById(R.id.captchaImage)).getRequest();
+            return picture != null && picture.isComplete();
+        });
         assertFalse(forgot.isFinishing());
         assertNull(Backend.otp(PHONE));
         forgot.findViewById(R.id.closeBtn).performClick();
